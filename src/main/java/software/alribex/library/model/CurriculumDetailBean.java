@@ -101,6 +101,20 @@ public class CurriculumDetailBean implements Serializable {
      */
     private List<?> packageList; //套餐列表
     private String shareUrl;
+    private String stockType;
+    private boolean onsale;
+    private List<BooksBean> bookList;
+    private boolean allFree;
+    private boolean allPrivateFree;
+    private boolean isPrivate;
+    private String bookName;
+    private int totalCount;
+    private List<PayListBean> payList;
+    private String teacherName;
+    private String orgTitle;
+    private List<String> orgLabelList;
+    private String chapterDesc;
+    private String resourceName;
 
 
     public String getShareUrl() {
@@ -268,6 +282,13 @@ public class CurriculumDetailBean implements Serializable {
         isComment = comment;
     }
 
+    /**
+     * Same field as isComment; callers read it under both names.
+     */
+    public boolean getComment() {
+        return isComment;
+    }
+
     public int getThumbUpNum() {
         return thumbUpNum;
     }
@@ -357,6 +378,17 @@ public class CurriculumDetailBean implements Serializable {
     }
 
     public void setAddPlan(Boolean addPlan) {
+        isAddPlan = addPlan;
+    }
+
+    /**
+     * Same field as getAddPlan and setAddPlan; callers use both names.
+     */
+    public Boolean getIsAddPlan() {
+        return isAddPlan;
+    }
+
+    public void setIsAddPlan(Boolean addPlan) {
         isAddPlan = addPlan;
     }
 
@@ -521,6 +553,125 @@ public class CurriculumDetailBean implements Serializable {
     }
 
     /**
+     * Same value as getOrderID; callers read it under both names.
+     */
+    public String getOrderId() {
+        return orderID;
+    }
+
+    public String getStockType() {
+        return stockType;
+    }
+
+    public void setStockType(String stockType) {
+        this.stockType = stockType;
+    }
+
+    public boolean getOnsale() {
+        return onsale;
+    }
+
+    public void setOnsale(boolean onsale) {
+        this.onsale = onsale;
+    }
+
+    public List<BooksBean> getBookList() {
+        return bookList;
+    }
+
+    public void setBookList(List<BooksBean> bookList) {
+        this.bookList = bookList;
+    }
+
+    public boolean isAllFree() {
+        return allFree;
+    }
+
+    public void setAllFree(boolean allFree) {
+        this.allFree = allFree;
+    }
+
+    public boolean isAllPrivateFree() {
+        return allPrivateFree;
+    }
+
+    public void setAllPrivateFree(boolean allPrivateFree) {
+        this.allPrivateFree = allPrivateFree;
+    }
+
+    public boolean isIsPrivate() {
+        return isPrivate;
+    }
+
+    public void setIsPrivate(boolean isPrivate) {
+        this.isPrivate = isPrivate;
+    }
+
+    public String getBookName() {
+        return bookName;
+    }
+
+    public void setBookName(String bookName) {
+        this.bookName = bookName;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    public List<PayListBean> getPayList() {
+        return payList;
+    }
+
+    public void setPayList(List<PayListBean> payList) {
+        this.payList = payList;
+    }
+
+    public String getTeacherName() {
+        return teacherName;
+    }
+
+    public void setTeacherName(String teacherName) {
+        this.teacherName = teacherName;
+    }
+
+    public String getOrgTitle() {
+        return orgTitle;
+    }
+
+    public void setOrgTitle(String orgTitle) {
+        this.orgTitle = orgTitle;
+    }
+
+    public List<String> getOrgLabelList() {
+        return orgLabelList;
+    }
+
+    public void setOrgLabelList(List<String> orgLabelList) {
+        this.orgLabelList = orgLabelList;
+    }
+
+    public String getChapterDesc() {
+        return chapterDesc;
+    }
+
+    public void setChapterDesc(String chapterDesc) {
+        this.chapterDesc = chapterDesc;
+    }
+
+    public String getResourceName() {
+        return resourceName;
+    }
+
+    public void setResourceName(String resourceName) {
+        this.resourceName = resourceName;
+    }
+
+    /**
      * Nested as a static class so it can be serialized without an outer instance. None of its
      * getters substitute a default, so any of them can return null.
      */
@@ -569,6 +720,48 @@ public class CurriculumDetailBean implements Serializable {
 
         public void setCommentImage(String commentImage) {
             this.commentImage = commentImage;
+        }
+    }
+
+    /**
+     * One pay option of payList.
+     */
+    public static class PayListBean implements Serializable {
+        private String name;
+        private int payMoney;
+        private int oriPayMoney;
+        private List<Integer> payMethodList;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public int getPayMoney() {
+            return payMoney;
+        }
+
+        public void setPayMoney(int payMoney) {
+            this.payMoney = payMoney;
+        }
+
+        public int getOriPayMoney() {
+            return oriPayMoney;
+        }
+
+        public void setOriPayMoney(int oriPayMoney) {
+            this.oriPayMoney = oriPayMoney;
+        }
+
+        public List<Integer> getPayMethodList() {
+            return payMethodList;
+        }
+
+        public void setPayMethodList(List<Integer> payMethodList) {
+            this.payMethodList = payMethodList;
         }
     }
 }

@@ -52,6 +52,7 @@ public class  TeacherResourceDetailLookResourceBean {
      * haveEasy, haveDifficulty and havePinduExercise have a single getter and setter each.
      */
     private boolean isHaveKSExercises, isHaveAfterClassExercise, haveNormal, haveEasy, haveDifficulty, havePinduExercise;
+    private boolean isLimitSeeResource;
 
 
     /**
@@ -344,6 +345,14 @@ public class  TeacherResourceDetailLookResourceBean {
 
     public void setHavePinduExercise(boolean havePinduExercise) {
         this.havePinduExercise = havePinduExercise;
+    }
+
+    public boolean getIsLimitSeeResource() {
+        return isLimitSeeResource;
+    }
+
+    public void setIsLimitSeeResource(boolean isLimitSeeResource) {
+        this.isLimitSeeResource = isLimitSeeResource;
     }
 
     public boolean getIsHaveKSExercises() {

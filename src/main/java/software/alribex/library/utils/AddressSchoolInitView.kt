@@ -25,6 +25,8 @@ import software.alribex.library.utils.DialogUtil.OnAddressAndSchoolListener
 import software.alribex.library.utils.extend.click
 import software.alribex.library.utils.extend.isClick
 
+private fun <T> ref(value: T) = Ref.ObjectRef<T>().apply { element = value }
+
 /**
  * @Description 地址、学校选择dialog
  */
@@ -91,7 +93,7 @@ internal class AddressSchoolInitView(
         nameRv.layoutManager = LinearLayoutManager(context).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
-        selectNameAdapter = SelectNameAdapter(selectNameList, R.layout.item_dialog_select_address_top)
+        selectNameAdapter = SelectNameAdapter(ref(selectNameList), R.layout.item_dialog_select_address_top)
         selectNameAdapter.setOnItemClickListener { adapter, view, i ->
             if (view.isClick()) {
                 // Only a tab that already holds a choice reacts. Tabs with pos -1 or null ignore
@@ -209,7 +211,7 @@ internal class AddressSchoolInitView(
                                             }
                                         }
 
-                                        override fun onCompleted() {
+                                        override fun onFailed(message: String) {
                                         }
                                     }
                                 )
@@ -223,7 +225,7 @@ internal class AddressSchoolInitView(
 
 
         rv.layoutManager = LinearLayoutManager(context)
-        adp = AddressAdapter(list, R.layout.item_dialog_select_address)
+        adp = SchoolPinyinAdapter(ref(list), R.layout.item_dialog_select_address)
         adp.setOnItemClickListener { adapter, view, i ->
 
             if (view.isClick()) {
@@ -331,7 +333,7 @@ internal class AddressSchoolInitView(
                                         }
                                     }
 
-                                    override fun onCompleted() {
+                                    override fun onFailed(message: String) {
                                     }
                                 }
                             )
@@ -399,7 +401,7 @@ internal class AddressSchoolInitView(
         HttpMethod.getProvinceCityArea(
             context,
             null,
-            ProvinceCityObserver(context, locationList, list, adp)
+            LocationObserver(context, locationList, list, adp)
         )
 
     }

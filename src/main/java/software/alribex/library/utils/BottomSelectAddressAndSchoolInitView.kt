@@ -1,6 +1,7 @@
 package software.alribex.library.utils
 
 import android.app.Dialog
+import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -11,7 +12,7 @@ import com.trello.rxlifecycle4.components.support.RxFragmentActivity
 import kotlin.jvm.internal.Ref
 import software.alribex.library.R
 import software.alribex.library.http.HttpMethod
-import software.alribex.library.http.retrofit.MyObserver
+import software.alribex.library.http.retrofit.HandleMsgObserver
 import software.alribex.library.model.LocationBean
 import software.alribex.library.model.SelectSchoolBean
 import software.alribex.library.utils.extend.click
@@ -52,7 +53,7 @@ class BottomSelectAddressAndSchoolInitView(private val title: String,
         manager.orientation = RecyclerView.HORIZONTAL
         rvName.layoutManager =manager
         // The top strip shows one tab per level. Tapping a chosen tab reopens that level.
-        selectNameAdapter.element = object : SelectNameAdapter(selectNameList, R.layout.item_dialog_select_address_top ){}
+        selectNameAdapter.element = SelectNameAdapter(selectNameList, R.layout.item_dialog_select_address_top)
         selectNameAdapter.element!!.setOnItemClickListener { _, view1, position ->
             if (view1.isClick()) {
                 // A tab responds only once its level has been chosen (pos of 0 or more). A pos of
@@ -142,7 +143,7 @@ class BottomSelectAddressAndSchoolInitView(private val title: String,
         rv.layoutManager = LinearLayoutManager(context)
         // Rows are built from the location entries of the current level. The row position is used
         // as an index into that same level.
-        adp.element = object : AddressAdapter(list, R.layout.item_dialog_select_address ){}
+        adp.element = SchoolPinyinAdapter(list, R.layout.item_dialog_select_address)
         adp.element!!.setOnItemClickListener { _, view, position ->
             if (view.isClick()) {
                 when (vpPos.element) {
@@ -217,8 +218,8 @@ class BottomSelectAddressAndSchoolInitView(private val title: String,
             for (item in selectNameList.element) {
                 // A tab has a name only after a row at its level is picked. Any blank tab means
                 // the address is incomplete.
-                if (StringUtils.isEmpty(item.name)) {
-                    ToastUtils.showShort("请完成地址选择")
+                if (TextUtils.isEmpty(item.name)) {
+                    ToastUtil.showToast("请完成地址选择")
                     return@click
                 }
             }
@@ -228,8 +229,8 @@ class BottomSelectAddressAndSchoolInitView(private val title: String,
             d.element?.dismiss()
         }
         //省市区
-        HttpMethod.getProvinceCityArea(context,null,object : MyObserver<List<LocationBean>>(context){
-            override fun onAfterNext(t: List<LocationBean>) {
+        HttpMethod.getProvinceCityArea(context,null,object : HandleMsgObserver<List<LocationBean>>(context){
+            override fun onSuccess(t: List<LocationBean>) {
                 locationList.element.addAll(t)
                 //省、市、区三级标签
                 for (j in 0 until 3) {

@@ -18,6 +18,8 @@ import software.alribex.library.model.CompositionUnitsBean
 import software.alribex.library.model.SelectSchoolBean
 import software.alribex.library.utils.extend.isClick
 
+private fun <T> ref(value: T) = Ref.ObjectRef<T>().apply { element = value }
+
 /**
  * Two-level picker: a grade is chosen first, then a composition unit for that grade. The Dialog is
  * read from d only when a button is clicked, so d may still be empty when initView runs.
@@ -49,8 +51,8 @@ class CompositionUnitsInitView(private val title: String, private val context: R
         val linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         rvName.layoutManager = linearLayoutManager
-        val selectNameAdapter = SelectNameAdapter(nameList, R.layout.item_dialog_select_address_top)
-        val adp = SelectAddressAdapter(list, R.layout.item_dialog_select_address)
+        val selectNameAdapter = SelectNameAdapter(ref(nameList), R.layout.item_dialog_select_address_top)
+        val adp = SchoolPinyinAdapter(ref(list), R.layout.item_dialog_select_address)
         selectNameAdapter.setOnItemClickListener { _, view, position ->
             if (view.isClick()) {
                 // Only a tab holding a chosen value (pos >= 0) reacts. Tapping it reopens that
@@ -90,7 +92,7 @@ class CompositionUnitsInitView(private val title: String, private val context: R
                         -> {
                             // The unit list is reloaded for the grade name still held in tab 0.
                             HttpMethod.compositionUnits(context,null, nameList[0].name,
-                                    CompositionUnitsObserver(context, compostionUnitList, list, adp, pos))
+                                    UnitListObserver(context, ref(compostionUnitList), ref(list), ref(adp), pos))
                         }
                         else -> {
                         }
@@ -117,7 +119,7 @@ class CompositionUnitsInitView(private val title: String, private val context: R
                         }
                         adp.notifyDataSetChanged()
                         HttpMethod.compositionUnits(context,null, nameList[0].name,
-                                CompositionUnitsObserver2(context, compostionUnitList, list, adp, rv, pos))
+                                UnitListRecyclerObserver(context, ref(compostionUnitList), ref(list), ref(adp), ref(rv), pos))
                     }
                     1 -> {
                         // Rows in list must match compostionUnitList in order for this index to be
@@ -138,9 +140,9 @@ class CompositionUnitsInitView(private val title: String, private val context: R
         }
         rv.adapter = adp
         // 300 is the debounce window in ms that all three buttons share.
-        ivClose.setOnClickListener(CloseClickListener(ivClose, 300, d))
-        tvCancle.setOnClickListener(CancelClickListener(tvCancle, 300, d))
-        tvName.setOnClickListener(SureClickListener(tvName, 300, nameList, onAddressAndSchoolListener, d))
+        ivClose.setOnClickListener(CompositionDismissClickListener(ivClose, 300, d))
+        tvCancle.setOnClickListener(CompositionDismissClickListener(tvCancle, 300, d))
+        tvName.setOnClickListener(ConfirmSelectClickListener(tvName, 300, ref(nameList), onAddressAndSchoolListener, d))
         // Grades are loaded after the adapters are attached, so the refresh below is needed for
         // them to appear.
         schoolList.addAll(context.resources.getStringArray(R.array.grade))

@@ -103,6 +103,13 @@ public class Constant {
     public static final String KEY_EXTRASS = "n_extras";
     public static final String KEY_WHICH_PUSH_SDK = "rom_type";
     public static final String RESOURCE_Id = "RESOURCE_Id";
+    /**
+     * Route paths used in @Route; the same paths as APP.ACTIVITY_FILE_DISPLAY,
+     * APP.ACTIVITY_LOOK_BIG_IMAGE and APP.ACTIVITY_MESSAGE_DETAIL_WEB_RICH_TEXT.
+     */
+    public static final String FILE_DISPLAY_NEW = "/app/FileDisplayActivity";
+    public static final String LOOK_BIG = "/app/LookBigActivity";
+    public static final String MESSAGE_DETAIL_WEBVIEW_RICH_TEXT = "/app/MessageDetailWebViewRichTextActivity";
 
     public static class APP {
 

@@ -42,12 +42,16 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 
+import kotlin.jvm.internal.Ref
+
 import software.alribex.library.R
 import software.alribex.library.adapter.SelectPopAdapter
 import software.alribex.library.adapter.SelectSchoolAdapter
 import software.alribex.library.databinding.DialogAgreeBinding
 import software.alribex.library.databinding.DialogLrbtnBinding
 import software.alribex.library.databinding.DialogVerifyErrorBinding
+import software.alribex.library.http.HttpMethod
+import software.alribex.library.model.CompositionUnitsBean
 import software.alribex.library.model.LocationBean
 import software.alribex.library.model.SelectSchoolBean
 import software.alribex.library.utils.extend.click
@@ -506,7 +510,7 @@ object DialogUtil {
      * it.
      */
     interface InitView {
-        fun initView(v: View?)
+        fun initView(v: View)
     }
 
     fun updateDialog(
@@ -549,7 +553,7 @@ object DialogUtil {
         dialog.show()
     }
 
-    private lateinit var pvLocation: OptionsPickerView<Any>
+    internal lateinit var pvLocation: OptionsPickerView<LocationBean>
     fun agreeDialog(
         context: Activity,
         leftlistener: View.OnClickListener?,
@@ -778,7 +782,7 @@ object DialogUtil {
         context: Activity,
         date: List<LocationBean>,
         daySelectedListener: LocationSelectedListener
-    ): OptionsPickerView<Any> {
+    ): OptionsPickerView<LocationBean> {
         var lastProvince = 0
         var lastCity = 0
         // The change listener calls back into the picker it belongs to. That is why the built
@@ -830,7 +834,7 @@ object DialogUtil {
             .setLineSpacingMultiplier(3f)
             .setItemVisibleCount(12)
             .setTextXOffset(0, 0, 0)
-            .build<Any>()
+            .build<LocationBean>()
         val tvCancel = pvLocation.findViewById<View>(R.id.tv_cancel)
         tvCancel.click {
             pvLocation.dismiss()
@@ -979,7 +983,7 @@ object DialogUtil {
         bDialog = createBottomDialog(
             context, R.layout.dialog_select_list,
             object : InitView {
-                override fun initView(v: View?) {
+                override fun initView(v: View) {
                     v!!.findViewById<TextView>(R.id.tv_title).text = title
                     v.findViewById<TextView>(R.id.tv_cancel).click {
                         bDialog!!.dismiss()
@@ -1012,48 +1016,8 @@ object DialogUtil {
         addressArea: String,
         onAddressAndSchoolListener: OnAddressAndSchoolListener
     ) {
-        var bDialog: Dialog? = null
-        bDialog = createBottomDialog(
-            context, R.layout.dialog_select_address_and_school,
-            object : InitView {
-                override fun initView(v: View?) {
-                    v!!.findViewById<View>(R.id.ll_select_schools).visibility = View.GONE
-                    v.findViewById<TextView>(R.id.tv_title).text = title
-                    v.findViewById<TextView>(R.id.tv_cancel).click {
-                        bDialog!!.dismiss()
-                    }
-                    val tvSure = v.findViewById<TextView>(R.id.tv_sure)
-                    val llSelectAddress = v.findViewById<View>(R.id.ll_select_address)
-                    val tvProvince = llSelectAddress.findViewById<TextView>(R.id.tv_province)
-                    val tvCity = llSelectAddress.findViewById<TextView>(R.id.tv_city)
-                    val tvArea = llSelectAddress.findViewById<TextView>(R.id.tv_area)
-                    // An empty value falls back to the placeholder label, which the confirm
-                    // handler strips back out.
-                    tvProvince.text = addressProvince.ifEmpty { context.getString(R.string.str_province) }
-                    tvCity.text = addressCity.ifEmpty { context.getString(R.string.str_city) }
-                    tvArea.text = addressArea.ifEmpty { context.getString(R.string.str_area) }
-                    // Tapping a field only sets its hint; the text shown stays as it is.
-                    tvProvince.setOnClickListener { tvProvince.hint = context.getString(R.string.str_province) }
-                    tvCity.setOnClickListener { tvCity.hint = context.getString(R.string.str_city) }
-                    tvArea.setOnClickListener { tvArea.hint = context.getString(R.string.str_area) }
-                    tvSure.setOnClickListener {
-                        bDialog!!.dismiss()
-                        onAddressAndSchoolListener.onAddressAndSchool(
-                            arrayListOf(
-                                SelectSchoolBean().apply {
-                                    // A field still showing its placeholder label yields an empty
-                                    // id, because the label is stripped from the text. The list
-                                    // always holds province, city and area, in that order.
-                                    id = tvProvince.text.toString().replace(context.getString(R.string.str_province), "")
-                                }, SelectSchoolBean().apply {
-                                    id = tvCity.text.toString().replace(context.getString(R.string.str_city), "")
-                                }, SelectSchoolBean().apply {
-                                    id = tvArea.text.toString().replace(context.getString(R.string.str_area), "")
-                                })
-                        )
-                    }
-                }
-            })
+        val d = Ref.ObjectRef<Dialog>()
+        d.element = createBottomDialog(context, R.layout.dialog_select_address_and_school, BottomSelectAddressAndSchoolInitView(title, context, d, onAddressAndSchoolListener, addressProvince, addressCity, addressArea))
     }
 
     fun createBottomSelectAddressAndSchoolDialog(
@@ -1061,68 +1025,8 @@ object DialogUtil {
         haveSchool: Boolean,
         onAddressAndSchoolListener: OnAddressAndSchoolListener
     ) {
-        var bDialog: Dialog? = null
-        bDialog = createBottomDialog(
-            context, R.layout.dialog_select_address_and_school,
-            object : InitView {
-                override fun initView(v: View?) {
-                    v!!.findViewById<TextView>(R.id.tv_title).text = title
-                    val tvSure = v.findViewById<TextView>(R.id.tv_sure)
-                    val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
-                    tvCancel.click {
-                        bDialog!!.dismiss()
-                    }
-                    val llSelectAddress = v.findViewById<View>(R.id.ll_select_address)
-                    // With haveSchool true, the address section stays hidden and only the school
-                    // fields are used.
-                    if (haveSchool) {
-                        llSelectAddress.visibility = View.GONE
-                    } else {
-                        llSelectAddress.visibility = View.VISIBLE
-                        val tvProvince = llSelectAddress.findViewById<TextView>(R.id.tv_province)
-                        val tvCity = llSelectAddress.findViewById<TextView>(R.id.tv_city)
-                        val tvArea = llSelectAddress.findViewById<TextView>(R.id.tv_area)
-                        tvProvince.hint = ""
-                        tvCity.hint = ""
-                        tvArea.hint = ""
-                        tvProvince.text = context.getString(R.string.str_province)
-                        tvCity.text = context.getString(R.string.str_city)
-                        tvArea.text = context.getString(R.string.str_area)
-                        tvProvince.setOnClickListener {
-                            tvProvince.hint = context.getString(R.string.str_province)
-                        }
-                        tvCity.setOnClickListener { tvCity.hint = context.getString(R.string.str_city) }
-                        tvArea.setOnClickListener { tvArea.hint = "" }
-                    }
-                    val selectSchools = v.findViewById<View>(R.id.ll_select_schools)
-                    val inputEditText = selectSchools.findViewById<EditText>(R.id.inputedittext)
-                    val dScale = selectSchools.findViewById<TextView>(R.id.d_scale)
-                    // The confirm button's visibility is recomputed only when the input text
-                    // changes, and it needs both the input and dScale to be non-empty. Before the
-                    // first edit, it keeps the visibility set in the layout.
-                    inputEditText.doAfterTextChanged {
-                        tvSure.visible(
-                            !(inputEditText.text.isNullOrEmpty() || dScale.text.isNullOrEmpty())
-                        )
-                    }
-                    dScale.setOnClickListener { dScale.hint = "" }
-                    tvSure.setOnClickListener {
-                        bDialog!!.dismiss()
-                        onAddressAndSchoolListener.onAddressAndSchool(
-                            arrayListOf(
-                                SelectSchoolBean().apply {
-                                    // Both entries carry id "0"; only title holds the typed
-                                    // values, input first and dScale second.
-                                    id = 0.toString()
-                                    title = inputEditText.text.toString()
-                                }, SelectSchoolBean().apply {
-                                    id = 0.toString()
-                                    title = dScale.text.toString()
-                                })
-                        )
-                    }
-                }
-            })
+        val d = Ref.ObjectRef<Dialog>()
+        d.element = createBottomDialog(context, R.layout.dialog_select_address_and_school, AddressSchoolInitView(title, haveSchool, context, d, onAddressAndSchoolListener))
     }
 
     interface MaintenancePositionReturnListener {
@@ -1134,54 +1038,91 @@ object DialogUtil {
     }
 
     interface OnAddressAndSchoolListener {
-        fun onAddressAndSchool(list: kotlin.collections.ArrayList<SelectSchoolBean>?)
+        fun onAddressAndSchool(list: kotlin.collections.ArrayList<SelectSchoolBean>)
+
+        /**
+         * The chosen levels of the address picker, school last when the picker has one. Unless
+         * overridden they go to onAddressAndSchool in that order.
+         */
+        fun onSure(
+            province: SelectSchoolBean,
+            city: SelectSchoolBean,
+            area: SelectSchoolBean,
+            school: SelectSchoolBean? = null
+        ) {
+            onAddressAndSchool(arrayListOf(province, city, area).apply { if (school != null) add(school) })
+        }
+
+        /**
+         * The whole tab list of the province/city/area picker; unless overridden it goes to
+         * onAddressAndSchool.
+         */
+        fun get(list: kotlin.collections.ArrayList<SelectSchoolBean>) {
+            onAddressAndSchool(list)
+        }
+    }
+
+    /**
+     * Row click of the composition-unit picker. list1 holds the two tabs (grade, unit), list2 the
+     * grade names, list3 the rows shown, list4 the units of the chosen grade and list5 the tab
+     * adapter; adp is the row adapter and dialog the picker, whose R.id.rv shows the rows. At
+     * level 0 the tapped grade is taken and its units are loaded (vpPos becomes 1 when they
+     * arrive); at level 1 the tapped unit is taken.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun onCompositionUnitClick(
+        vpPos: Ref.IntRef,
+        list1: Ref.ObjectRef<*>,
+        list2: Ref.ObjectRef<*>,
+        list3: Ref.ObjectRef<*>,
+        list4: Ref.ObjectRef<*>,
+        list5: Ref.ObjectRef<*>,
+        activity: RxFragmentActivity,
+        adp: Ref.ObjectRef<*>,
+        dialog: Ref.ObjectRef<*>,
+        adapter: BaseQuickAdapter<*, *>?,
+        view: View?,
+        i: Int
+    ) {
+        if (view == null || !isClick(view)) return
+        val nameList = list1.element as ArrayList<SelectSchoolBean>
+        val rows = list3 as Ref.ObjectRef<ArrayList<SelectSchoolBean>>
+        val units = list4 as Ref.ObjectRef<ArrayList<CompositionUnitsBean>>
+        val rowAdapter = adp as Ref.ObjectRef<BaseQuickAdapter<SelectSchoolBean, BaseViewHolder>>
+        when (vpPos.element) {
+            0 -> {
+                nameList[0].name = (list2.element as ArrayList<String>)[i]
+                nameList[0].pos = i
+                nameList[1].pos = -1
+            }
+            1 -> {
+                nameList[1].name = units.element[i].name
+                nameList[1].id = units.element[i].id!!.toInt()
+                nameList[1].pos = i
+            }
+            else -> return
+        }
+        (list5.element as BaseQuickAdapter<*, *>).notifyDataSetChanged()
+        for (j in rows.element.indices) {
+            rows.element[j].select = j == i
+        }
+        rowAdapter.element.notifyDataSetChanged()
+        if (vpPos.element == 0) {
+            val rv = Ref.ObjectRef<RecyclerView>()
+            rv.element = (dialog.element as Dialog).findViewById(R.id.rv)
+            HttpMethod.compositionUnits(
+                activity, null, nameList[0].name,
+                UnitListRecyclerObserver(activity, units, rows, rowAdapter, rv, vpPos)
+            )
+        }
     }
 
     fun createBottomSelectCompositionUnitsDialog(
         context: RxFragmentActivity, title: String,
         onAddressAndSchoolListener: OnAddressAndSchoolListener
     ) {
-        var bDialog: Dialog? = null
-        bDialog = createBottomDialog(
-            context, R.layout.dialog_select_address_and_school,
-            object : InitView {
-                override fun initView(v: View?) {
-                    v!!.findViewById<TextView>(R.id.tv_title).text = title
-                    // The address fields are always hidden here. The result holds only the two
-                    // typed values, each with id "0".
-                    v.findViewById<View>(R.id.ll_select_address).visibility = View.GONE
-                    val tvSure = v.findViewById<TextView>(R.id.tv_sure)
-                    tvSure.setText(R.string.str_sure)
-                    val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
-                    tvCancel.click {
-                        bDialog!!.dismiss()
-                    }
-                    val selectSchools = v.findViewById<View>(R.id.ll_select_schools)
-                    val inputEditText = selectSchools.findViewById<EditText>(R.id.inputedittext)
-                    val dScale = selectSchools.findViewById<TextView>(R.id.d_scale)
-                    // Same rule as the other sheet: the visibility follows the input's text
-                    // changes only, and it needs both fields non-empty.
-                    inputEditText.doAfterTextChanged {
-                        tvSure.visible(
-                            !(TextUtils.isEmpty(inputEditText.text) || TextUtils.isEmpty(dScale.text))
-                        )
-                    }
-                    dScale.setOnClickListener { dScale.hint = "" }
-                    tvSure.setOnClickListener {
-                        bDialog!!.dismiss()
-                        onAddressAndSchoolListener.onAddressAndSchool(
-                            arrayListOf(
-                                SelectSchoolBean().apply {
-                                    id = 0.toString()
-                                    title = inputEditText.text.toString()
-                                }, SelectSchoolBean().apply {
-                                    id = 0.toString()
-                                    title = dScale.text.toString()
-                                })
-                        )
-                    }
-                }
-            })
+        val d = Ref.ObjectRef<Dialog>()
+        d.element = createBottomDialog(context, R.layout.dialog_select_address_and_school, CompositionUnitsInitView(title, context, d, onAddressAndSchoolListener))
     }
 
     fun showYSDialog(

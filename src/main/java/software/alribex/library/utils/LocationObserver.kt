@@ -27,6 +27,23 @@ class LocationObserver( activity: RxFragmentActivity
 ) : HandleMsgObserver<List<LocationBean>>(activity) {
 
     /**
+     * Province list only: fills list with every location received, a letter header at each new
+     * `first` value, and refreshes adp. No address is preselected.
+     */
+    constructor(
+        activity: RxFragmentActivity,
+        locationList: ArrayList<LocationBean>,
+        list: ArrayList<SelectSchoolBean>,
+        adp: BaseQuickAdapter<SelectSchoolBean, BaseViewHolder>
+    ) : this(
+        activity, Ref.ObjectRef<ArrayList<LocationBean>>().apply { element = locationList },
+        Ref.ObjectRef<ArrayList<SelectSchoolBean>>().apply { element = list }, null, null, null,
+        Ref.ObjectRef<ArrayList<SelectSchoolBean>>().apply { element = ArrayList() }, Ref.IntRef(),
+        Ref.ObjectRef<BaseQuickAdapter<SelectSchoolBean, BaseViewHolder>?>().apply { element = adp },
+        Ref.ObjectRef()
+    )
+
+    /**
      * With all three address parts set, selectNameList gets the matching province, city and area,
      * and list gets that city's areas. With all three empty, list gets every top-level entry.
      */

@@ -44,7 +44,7 @@ object TimeViewUtils {
         }
         // These offsets index timeContent, and the +2 skips 小时. With headText 用时 and 3690 s, the
         // hour digit spans 2–3 and the minute digit 5–6.
-        updateTextColorSize(textView, context, timeContent, if (hourLength > 0) headText.length else -1, headText.length + hourLength, if (minuteLength > 0) {
+        textView.updateTextColorSize(context, timeContent, if (hourLength > 0) headText.length else -1, headText.length + hourLength, if (minuteLength > 0) {
             //如果第一段长度不为0
             if (hourLength > 0)
                 headText.length + hourLength + 2

@@ -174,9 +174,9 @@ class StudyCenterFragment : BaseFragment<FragmentStudyCenterBinding>(), RequestL
                 helper.setText(R.id.tv_title, item.curriculumName)
             }
         }
-        // Item taps are dropped when view.isClick is false.
+        // Item taps are dropped when view.isClick() is false.
         recommendAdapter.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
-            if (view.isClick) {
+            if (view.isClick()) {
                 Constant.APP.jumpCurriculumDetailActivity(recommendList[position].curriculumId, "")
             }
         })
@@ -221,7 +221,7 @@ class StudyCenterFragment : BaseFragment<FragmentStudyCenterBinding>(), RequestL
 
 
         planAdapter.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, position ->
-            if (view.isClick) {
+            if (view.isClick()) {
                 val bean = planList[position]
                 when (view.id) {
                     R.id.iv_time -> {
@@ -258,7 +258,7 @@ class StudyCenterFragment : BaseFragment<FragmentStudyCenterBinding>(), RequestL
                                     }
                                 }
                                 adp.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
-                                    if (view.isClick) {
+                                    if (view.isClick()) {
                                         weekList[position].select = !weekList[position].select
                                         adp.notifyDataSetChanged()
                                     }
@@ -340,7 +340,7 @@ class StudyCenterFragment : BaseFragment<FragmentStudyCenterBinding>(), RequestL
         })
 
         planAdapter.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
-            if (view.isClick) {
+            if (view.isClick()) {
                 Constant.APP.jumpCurriculumDetailActivity(planList[position].curriculumId.toString(), "")
             }
         })

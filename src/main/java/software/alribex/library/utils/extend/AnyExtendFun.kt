@@ -35,3 +35,9 @@ fun String?.showToast():Unit{
 fun Int.showToast():Unit{
     ToastUtil.showToast(this)
 }
+
+/**
+ * Same as msg.showToast(), for callers that pass the text: `showToast("...")`.
+ */
+@JvmName("showToastText")
+fun showToast(msg: String?): Unit = msg.showToast()

@@ -258,6 +258,12 @@ fun isClick(v: View): Boolean {
     return true
 }
 
+/**
+ * Same debounce as isClick(v), called on the view: `if (view.isClick()) ...`.
+ */
+@JvmName("isClickView")
+fun View.isClick(): Boolean = isClick(this)
+
 fun TextView.textPlusPlus() {
     // This throws NumberFormatException when the text is empty or not a plain integer. At
     // Int.MAX_VALUE it wraps around to Int.MIN_VALUE.
@@ -276,6 +282,12 @@ fun TextView.textisEmpety():Boolean= TextUtils.isEmpty(text.toString())
 fun View.visible(isVisible:Boolean) {
     visibility = if (isVisible) View.VISIBLE else View.GONE
 }
+
+/**
+ * Same as view.visible(isVisible), for callers that pass the view: `visible(view, true)`.
+ */
+@JvmName("visibleView")
+fun visible(view: View, isVisible: Boolean) = view.visible(isVisible)
 
 /**
  * view可见

@@ -31,9 +31,8 @@ import org.greenrobot.eventbus.ThreadMode
 import software.alribex.library.app.App
 import software.alribex.library.base.BaseActivity
 import software.alribex.library.http.HttpMethod
-import software.alribex.library.http.retrofit.MyObserver
+import software.alribex.library.http.retrofit.HandleMsgObserver
 import software.alribex.library.model.AdBean
-import software.alribex.library.model.BaseBean
 import software.alribex.library.model.BookResourceBean
 import software.alribex.library.model.BookSecurityCodeBean
 import software.alribex.library.model.ResourceBean
@@ -637,10 +636,7 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
     var adBean: AdBean? = null
 
     private fun resourceUse(resourceId: String) {
-        HttpMethod.resourceUse(this@BookResourceActivity, resourceId, object : MyObserver(this@BookResourceActivity) {
-            override fun onNext(baseBean: BaseBean<*>) {
-            }
-        })
+        HttpMethod.resourceUse(this@BookResourceActivity, resourceId, ResourceUseObserver(this@BookResourceActivity))
     }
 
 
@@ -677,7 +673,7 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
     var position = 0
     var tabIndex = 0
 
-    override fun initData() {
+    public override fun initData() {
         getDetail()
     }
 
@@ -1128,27 +1124,20 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
     var seeResourceTime = 0
     var startCount = 0
 
-    internal class GetDetailObserver(private val resourceBookActivity: BookResourceActivity) : MyObserver(resourceBookActivity) {
-        override fun onNext(baseBean: BaseBean<*>) {
-            if (baseBean.state == HttpMethod.SUCCESS) {
-                // bookResourceBean is lateinit and is first set here. Code reached before the
-                // first successful load must check isInitialized, as playType and the star click
-                // do.
-                resourceBookActivity.bookResourceBean = baseBean.data as BookResourceBean
-                resourceBookActivity.setDetailViewDetail()
-            } else {
-                resourceBookActivity.toast(baseBean.msg)
-            }
+    internal class GetDetailObserver(private val resourceBookActivity: BookResourceActivity) : HandleMsgObserver<BookResourceBean>(resourceBookActivity) {
+        override fun onSuccess(data: BookResourceBean?) {
+            // bookResourceBean is lateinit and is first set here. Code reached before the
+            // first successful load must check isInitialized, as playType and the star click
+            // do.
+            resourceBookActivity.bookResourceBean = data as BookResourceBean
+            resourceBookActivity.setDetailViewDetail()
         }
     }
 
     private class SaveSeeResourceObserver internal constructor(
             private val courseDetailActivity: BookResourceActivity
-    ) : MyObserver(courseDetailActivity) {
-        override fun onNext(baseBean: BaseBean<*>) {
-            if (baseBean.state != HttpMethod.SUCCESS) {
-                courseDetailActivity.toast(baseBean.msg)
-            }
+    ) : HandleMsgObserver<Any>(courseDetailActivity) {
+        override fun onSuccess(data: Any?) {
         }
     }
 
@@ -1156,27 +1145,24 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
         private val courseDetailActivity: BookResourceActivity,
         landVideo: LandLayoutVideo
     ) :
-        MyObserver(courseDetailActivity) {
+        HandleMsgObserver<AdBean>(courseDetailActivity) {
         var landVideo: LandLayoutVideo
 
         /**
          * A successful reply with no ad means there is no stop ad, and the screen moves on to the
          * next resource. A failed reply does nothing.
          */
-        override fun onNext(baseBean: BaseBean<*>) {
-            if (baseBean.state == HttpMethod.SUCCESS) {
-                val bean = baseBean.data as AdBean?
-                if (bean != null) {
-                    courseDetailActivity.adBean = bean
-                    if (!TextUtils.isEmpty(bean.advertisingFileUrl)) {
-                        landVideo.showAd(
-                            bean.advertisingFileUrl,
-                            bean.advertisingFileUrl.contains("adver/gif/")
-                        )
-                    }
-                } else {
-                    courseDetailActivity.onGetStopAdFail()
+        override fun onSuccess(bean: AdBean?) {
+            if (bean != null) {
+                courseDetailActivity.adBean = bean
+                if (!TextUtils.isEmpty(bean.advertisingFileUrl)) {
+                    landVideo.showAd(
+                        bean.advertisingFileUrl,
+                        bean.advertisingFileUrl.contains("adver/gif/")
+                    )
                 }
+            } else {
+                courseDetailActivity.onGetStopAdFail()
             }
         }
 
@@ -1189,20 +1175,17 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
         private val courseDetailActivity: BookResourceActivity,
         landVideo: LandLayoutVideo
     ) :
-        MyObserver(courseDetailActivity) {
+        HandleMsgObserver<AdBean>(courseDetailActivity) {
         var landVideo: LandLayoutVideo
 
-        override fun onNext(baseBean: BaseBean<*>) {
-            if (baseBean.state == HttpMethod.SUCCESS) {
-                val bean = baseBean.data as AdBean?
-                if (bean != null) {
-                    courseDetailActivity.adBean = bean
-                    if (!TextUtils.isEmpty(bean.advertisingFileUrl)) {
-                        landVideo.showAd(
-                            bean.advertisingFileUrl,
-                            bean.advertisingFileUrl.contains("adver/gif/")
-                        )
-                    }
+        override fun onSuccess(bean: AdBean?) {
+            if (bean != null) {
+                courseDetailActivity.adBean = bean
+                if (!TextUtils.isEmpty(bean.advertisingFileUrl)) {
+                    landVideo.showAd(
+                        bean.advertisingFileUrl,
+                        bean.advertisingFileUrl.contains("adver/gif/")
+                    )
                 }
             }
         }
@@ -1214,16 +1197,16 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
 
     private class ClickAdObserver internal constructor(
             private val courseDetailActivity: BookResourceActivity
-    ) : MyObserver(courseDetailActivity) {
-        override fun onNext(baseBean: BaseBean<*>) {
+    ) : HandleMsgObserver<Any>(courseDetailActivity) {
+        override fun onSuccess(data: Any?) {
         }
     }
 
     private class SaveDownloadRecordObserver internal constructor(
         private val courseDetailActivity: BookResourceActivity
     ) :
-        MyObserver(courseDetailActivity) {
-        override fun onNext(baseBean: BaseBean<*>) {
+        HandleMsgObserver<Any>(courseDetailActivity) {
+        override fun onSuccess(data: Any?) {
             courseDetailActivity.toast("提交成功")
         }
     }
@@ -1282,12 +1265,12 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
         }
         binding.tvJoin.click {
             if (!mUser.isTourist(this@BookResourceActivity)) {
-                Constant.APP.jumpPayOrderActivity(bookResourceBean.bookId!!)
+                Constant.APP.jumpBookDetailActivity(bookResourceBean.bookId!!)
             }
         }
         binding.tvTopBuy.click {
             if (!mUser.isTourist(this@BookResourceActivity)) {
-                Constant.APP.jumpPayOrderActivity(bookResourceBean.bookId!!)
+                Constant.APP.jumpBookDetailActivity(bookResourceBean.bookId!!)
             }
         }
 
@@ -1297,20 +1280,16 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
 
         binding.llGive.click {
             if (!mUser.isTourist(this@BookResourceActivity)) {
-                HttpMethod.thumbUp(this@BookResourceActivity, resourceId, bookId, object : MyObserver(this@BookResourceActivity) {
-                    override fun onNext(baseBean: BaseBean<*>) {
-                        if (baseBean.state == HttpMethod.SUCCESS) {
-                            EventBus.getDefault().post(EventMessage<Any>(EventMessage.REFRESH_COLLECTION))
+                HttpMethod.submitResourceThumbUp(this@BookResourceActivity, null, resourceId, 1, object : HandleMsgObserver<Any>(this@BookResourceActivity) {
+                    override fun onSuccess(data: Any?) {
+                        EventBus.getDefault().post(EventMessage<Any>(EventMessage.REFRESH_COLLECTION))
 
-                            binding.ivGive.isSelected = true
-                            bookResourceBean.isThumbUp = true
-                            // The count is raised locally after success, without fetching the
-                            // detail again.
-                            bookResourceBean.thumbUpNum = bookResourceBean.thumbUpNum + 1
-                            binding.tvGive.text = bookResourceBean.thumbUpNum.toString()
-                        } else {
-                            toast(baseBean.msg)
-                        }
+                        binding.ivGive.isSelected = true
+                        bookResourceBean.isThumbUp = true
+                        // The count is raised locally after success, without fetching the
+                        // detail again.
+                        bookResourceBean.thumbUpNum = bookResourceBean.thumbUpNum + 1
+                        binding.tvGive.text = bookResourceBean.thumbUpNum.toString()
                     }
                 })
             }
@@ -1320,31 +1299,23 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
                 // The selected state of the icon decides between removing and adding the
                 // collection.
                 if (binding.ivShoucang.isSelected) {
-                    HttpMethod.cancelCollection(this@BookResourceActivity, resourceId, bookId, object : MyObserver(this@BookResourceActivity) {
-                        override fun onNext(baseBean: BaseBean<*>) {
-                            if (baseBean.state == HttpMethod.SUCCESS) {
-                                toast("取消收藏")
-                                EventBus.getDefault().post(EventMessage<Any>(EventMessage.REFRESH_COLLECTION))
+                    HttpMethod.submitResourceCollection(this@BookResourceActivity, null, resourceId, 0, object : HandleMsgObserver<Any>(this@BookResourceActivity) {
+                        override fun onSuccess(data: Any?) {
+                            toast("取消收藏")
+                            EventBus.getDefault().post(EventMessage<Any>(EventMessage.REFRESH_COLLECTION))
 
-                                binding.ivShoucang.isSelected = false
-                                bookResourceBean.isCollection = false
-                            } else {
-                                toast(baseBean.msg)
-                            }
+                            binding.ivShoucang.isSelected = false
+                            bookResourceBean.isCollection = false
                         }
                     })
                 } else {
-                    HttpMethod.collection(this@BookResourceActivity, resourceId, bookId, object : MyObserver(this@BookResourceActivity) {
-                        override fun onNext(baseBean: BaseBean<*>) {
-                            if (baseBean.state == HttpMethod.SUCCESS) {
-                                toast("收藏成功")
-                                EventBus.getDefault().post(EventMessage<Any>(EventMessage.REFRESH_COLLECTION))
+                    HttpMethod.submitResourceCollection(this@BookResourceActivity, null, resourceId, 1, object : HandleMsgObserver<Any>(this@BookResourceActivity) {
+                        override fun onSuccess(data: Any?) {
+                            toast("收藏成功")
+                            EventBus.getDefault().post(EventMessage<Any>(EventMessage.REFRESH_COLLECTION))
 
-                                binding.ivShoucang.isSelected = true
-                                bookResourceBean.isCollection = true
-                            } else {
-                                toast(baseBean.msg)
-                            }
+                            binding.ivShoucang.isSelected = true
+                            bookResourceBean.isCollection = true
                         }
                     })
                 }
@@ -1370,7 +1341,7 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
         binding.vStartPlay.isEnabled = true
         binding.vStartPlay.isClickable = true
         binding.vStartPlay.click {
-            Constant.APP.jumpPayOrderActivity(bookResourceBean.bookId!!)
+            Constant.APP.jumpBookDetailActivity(bookResourceBean.bookId!!)
         }
         binding.tvCommentSend.click {
             if (mUser.isTourist(this@BookResourceActivity)) {
@@ -1381,18 +1352,14 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
                 toast("请输入评论内容")
                 return@click
             }
-            HttpMethod.commentAdd(this@BookResourceActivity, "", binding.etComment.text.toString(), "", bookId, binding.etComment.text.toString(), resourceId, startCount.toString(), HttpMethod.COLUMN_BOOK, object : MyObserver(this@BookResourceActivity) {
-                override fun onNext(baseBean: BaseBean<*>) {
-                    if (baseBean.state == HttpMethod.SUCCESS) {
-                        toast("评论成功")
-                        binding.tvCommentSend.visible(false)
-                        binding.tvCommentCount.visible(false)
-                        binding.llComment.visible(true)
-                        binding.llUncomment.visible(false)
-                        binding.etComment.isEnabled = false
-                    } else {
-                        toast(baseBean.msg)
-                    }
+            HttpMethod.submitResourceComment(this@BookResourceActivity, null, resourceId, binding.etComment.text.toString(), startCount, object : HandleMsgObserver<Any>(this@BookResourceActivity) {
+                override fun onSuccess(data: Any?) {
+                    toast("评论成功")
+                    binding.tvCommentSend.visible(false)
+                    binding.tvCommentCount.visible(false)
+                    binding.llComment.visible(true)
+                    binding.llUncomment.visible(false)
+                    binding.etComment.isEnabled = false
                 }
             })
         }

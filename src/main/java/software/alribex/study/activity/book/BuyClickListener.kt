@@ -24,19 +24,19 @@ class BuyClickListener(
             if (!activity.mUser.isTourist(activity)) {
                 //免费购买
                 if (activity.bookResourceBean.isFreeBook) {
-                    // Free books are added to the bag at once with no camera check; AddBagObserver
+                    // Free books are added to the bag at once with no camera check; AddBookObserver
                     // handles the reply.
-                    HttpMethod.addBag(activity.bookId, AddBagObserver(activity))
+                    HttpMethod.addBag(activity.bookId, AddBookObserver(activity))
                 } else {
                     val permissions = arrayOf(Manifest.permission.CAMERA)
                     // Paid books go through the scan screen, which needs the camera. If the
                     // permission is missing, the tip is shown and the request result goes to
-                    // CameraPermissionCallback.
+                    // ScanPermissionCallBack.
                     if (PersimmionsUtil.getInstance().lacksPermissions(activity, permissions)) {
                         TopTipPop().showTips(activity, "相机权限申请说明", "为了使用拍照扫一扫等功能，需申请相机权限。")
                         PersimmionsUtil.getInstance().requestPermission(
                                 activity,
-                                CameraPermissionCallback(activity),
+                                ScanPermissionCallBack(activity),
                                 *permissions
                         )
                     } else {

@@ -9,8 +9,8 @@ import software.alribex.library.utils.extend.ViewConstant
 import software.alribex.library.view.TopTipPop
 
 /**
- * Same flow as BuyClickListener, but replies go to AddBagRetryObserver and
- * CameraPermissionRetryCallback.
+ * Same flow as BuyClickListener, but replies go to AddBookSecondObserver and
+ * ScanPermissionCallBack2.
  */
 class BuyRetryClickListener(
     private val v: View,
@@ -27,7 +27,7 @@ class BuyRetryClickListener(
                 //免费购买
                 if (activity.bookResourceBean.isFreeBook) {
                     // Free books skip the camera check and are added to the bag directly.
-                    HttpMethod.addBag(activity.bookId, AddBagRetryObserver(activity))
+                    HttpMethod.addBag(activity.bookId, AddBookSecondObserver(activity))
                 } else {
                     val permissions = arrayOf(Manifest.permission.CAMERA)
                     // Missing camera permission: show the reason first, then ask; the result goes
@@ -36,7 +36,7 @@ class BuyRetryClickListener(
                         TopTipPop().showTips(activity, "相机权限申请说明", "为了使用拍照扫一扫等功能，需申请相机权限。")
                         PersimmionsUtil.getInstance().requestPermission(
                             activity,
-                            CameraPermissionRetryCallback(activity),
+                            ScanPermissionCallBack2(activity),
                             *permissions
                         )
                     } else {

@@ -20,7 +20,7 @@ class CollectionClickListener(private val v: View, private val time: Int, val ac
                     null,
                     this.activity.resourceId,
                     if (activity.binding.ivShoucang.isSelected) 0 else 1,
-                    ResourceCollectionObserver(this.activity)
+                    CollectObserver(this.activity)
                 )
             }
         }

@@ -1,16 +1,14 @@
 package software.alribex.study.activity.book
 
-import kotlin.jvm.internal.Ref
 import software.alribex.library.http.retrofit.HandleMsgObserver
 import software.alribex.library.utils.extend.visible
 
 /**
  * 评论成功
  */
-class CommentSendObserver(private val activity: BookResourceActivity, private val commentStr: Ref.ObjectRef<String>) : HandleMsgObserver<String>(activity, true) {
+class CommentSendObserver(private val activity: BookResourceActivity, private val commentStr: String) : HandleMsgObserver<String>(activity, true) {
     /**
-     * Reads the Ref's current value when the reply arrives, so the text shown is whatever it holds
-     * at that moment.
+     * Shows the submitted text as the user's comment once the server accepts it.
      */
     override fun onSuccess(t: String?) {
         activity.toast("已发布，感谢你的评价")
@@ -19,7 +17,7 @@ class CommentSendObserver(private val activity: BookResourceActivity, private va
         activity.binding.llUncomment.visible(false)
         activity.binding.tvCommentSend.visible(false)
         activity.binding.tvCommentCount.visible(false)
-        activity.binding.tvContent.text = commentStr.element
+        activity.binding.tvContent.text = commentStr
         // A null reply keeps the old time text, but the comment body is still shown.
         if (t != null) activity.binding.tvCommentTime.text = t
     }

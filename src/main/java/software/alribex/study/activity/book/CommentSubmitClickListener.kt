@@ -36,7 +36,7 @@ class CommentSubmitClickListener(private val v: View, private val time: Int, val
                         activity.bookResourceBean.resourceId,
                         content,
                         activity.startCount,
-                        ResourceCommentObserver(this.activity, content)
+                        CommentSendObserver(this.activity, content)
                     )
                 }
             }

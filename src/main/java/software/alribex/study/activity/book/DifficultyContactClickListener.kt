@@ -21,7 +21,7 @@ class DifficultyContactClickListener(
             // blocks a repeat within time ms and leaves the dialog open.
             if (activity.bookResourceBean.haveDifficulty) {
                 Constant.APP.jumpExerciseActivity(activity.resourceId, "DIFFICULTY")
-                activity.contactDialog.dismiss()
+                activity.contactDialog?.dismiss()
             }
         }
     }

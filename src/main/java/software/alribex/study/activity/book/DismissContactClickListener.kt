@@ -20,7 +20,7 @@ class DismissContactClickListener(
         if (ViewConstant.clickId != v.id || currentTimeMillis - clickTime > time) {
             ViewConstant.clickTime = currentTimeMillis
             ViewConstant.clickId = v.id
-            activity.contactDialog.dismiss()
+            activity.contactDialog?.dismiss()
         }
     }
 }

@@ -33,11 +33,11 @@ class DownloadClickListener(private val v: View, private val time: Int, val acti
                         "您下载资源或者上传图片时，需申请存储权限。"
                     )
                     // The explanation banner is shown before the system request so the reason is
-                    // visible while the user decides. PermissionCallback receives the result.
+                    // visible while the user decides. DownloadPermissionCallback receives the result.
                     PersimmionsUtil.getInstance()
                         .requestPermission(
                             this.activity,
-                            PermissionCallback(this.activity),
+                            DownloadPermissionCallback(this.activity),
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
                 }

@@ -21,7 +21,7 @@ class EasyContactClickListener(
             // handled but neither navigates nor closes the dialog.
             if (activity.bookResourceBean.haveEasy) {
                 Constant.APP.jumpExerciseActivity(activity.resourceId, "EASY")
-                activity.contactDialog.dismiss()
+                activity.contactDialog?.dismiss()
             }
         }
     }

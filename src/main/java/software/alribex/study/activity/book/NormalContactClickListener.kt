@@ -21,7 +21,7 @@ class NormalContactClickListener(
             // and the dialog stays open.
             if (activity.bookResourceBean.haveNormal) {
                 Constant.APP.jumpExerciseActivity(activity.resourceId, "NORMAL")
-                activity.contactDialog.dismiss()
+                activity.contactDialog?.dismiss()
             }
         }
     }

@@ -9,15 +9,15 @@ class PauseAdObserver(private val activity: BookResourceActivity, private val vi
     override fun onSuccess(t: AdBean?) {
         if (t != null) {
             activity.adBean = t
-            if (activity.adBean.isDelete) {
+            if (activity.adBean!!.isDelete) {
                 ADUtils.clearPatchAd()
             } else {
-                ADUtils.savePatchAd(activity.adBean.id.toString())
+                ADUtils.savePatchAd(activity.adBean!!.id.toString())
             }
-            if (activity.adBean.advertisingFileUrl.contains("adver/picture/")) {
-                video.showAd(activity.adBean.advertisingFileUrl, false)
-            } else if (activity.adBean.advertisingFileUrl.contains("adver/gif/")) {
-                video.showAd(activity.adBean.advertisingFileUrl, true)
+            if (activity.adBean!!.advertisingFileUrl.contains("adver/picture/")) {
+                video.showAd(activity.adBean!!.advertisingFileUrl, false)
+            } else if (activity.adBean!!.advertisingFileUrl.contains("adver/gif/")) {
+                video.showAd(activity.adBean!!.advertisingFileUrl, true)
             }
         }
     }

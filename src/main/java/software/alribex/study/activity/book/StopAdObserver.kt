@@ -12,20 +12,20 @@ class StopAdObserver(private val activity: BookResourceActivity, private val vid
         activity.openStopFullAd = false
         if (t != null) {
             activity.adBean = t
-            if (activity.adBean.isDelete) {
+            if (activity.adBean!!.isDelete) {
                 ADUtils.clearPatchAd()
             } else {
-                ADUtils.savePatchAd(activity.adBean.id.toString())
+                ADUtils.savePatchAd(activity.adBean!!.id.toString())
             }
 
             val haveNext = activity.bookResourceBean.nextId != null && !TextUtils.isEmpty(activity.bookResourceBean.nextId)
 
-            if (activity.adBean.advertisingFileUrl.contains("adver/picture/")) {
-                video.showAdFull(activity.adBean.advertisingFileUrl, "img", haveNext)
-            } else if (activity.adBean.advertisingFileUrl.contains("adver/video/")) {
-                video.showAdFull(activity.adBean.advertisingFileUrl, "video", haveNext)
-            } else if (activity.adBean.advertisingFileUrl.contains("adver/gif/")) {
-                video.showAdFull(activity.adBean.advertisingFileUrl, "gif", haveNext)
+            if (activity.adBean!!.advertisingFileUrl.contains("adver/picture/")) {
+                video.showAdFull(activity.adBean!!.advertisingFileUrl, "img", haveNext)
+            } else if (activity.adBean!!.advertisingFileUrl.contains("adver/video/")) {
+                video.showAdFull(activity.adBean!!.advertisingFileUrl, "video", haveNext)
+            } else if (activity.adBean!!.advertisingFileUrl.contains("adver/gif/")) {
+                video.showAdFull(activity.adBean!!.advertisingFileUrl, "gif", haveNext)
             } else {
                 activity.onGetStopAdFail()
             }

@@ -21,7 +21,7 @@ class CenterDialogClickListener(private val v: View, private val time: Int, priv
                         activity,
                         R.layout.dialog_plan_setting_remind,
                         300f,
-                        CenterDialogInitView(activity),
+                        PlanSettingInitView(activity),
                         true
                     )
             }

@@ -25,8 +25,8 @@ class CloseDetailClickListener(private val v: View, private val time: Int, priva
             activity.binding.layoutDetail.tvDetail.layoutParams = lp
             // Scrolls to the bottom after 100 ms and to the top after 200 ms, once the shorter
             // layout is applied. This order leaves the view at the top.
-            activity.post(100) { activity.binding.scrollView.fullScroll(View.FOCUS_DOWN) }
-            activity.post(200) { activity.binding.scrollView.fullScroll(View.FOCUS_UP) }
+            activity.post(100) { activity.binding.scTw.fullScroll(View.FOCUS_DOWN) }
+            activity.post(200) { activity.binding.scTw.fullScroll(View.FOCUS_UP) }
         }
     }
 }

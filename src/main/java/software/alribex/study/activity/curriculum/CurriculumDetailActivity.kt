@@ -81,6 +81,7 @@ import software.alribex.library.utils.umeng.ShareDialog
 import software.alribex.library.view.videoplayer.LandLayoutVideo
 import software.alribex.study.R
 import software.alribex.study.activity.MainActivity
+import software.alribex.study.activity.scan.ScanActivity
 import software.alribex.study.databinding.ActivityCurriculumDetailBinding
 import software.alribex.study.dialog.DialogScanSelectBook
 
@@ -101,11 +102,11 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
     var resourcePosition = 0 //默认播放第一个
     private var list = ArrayList<String>()
     var bookList = ArrayList<GetCurriculumBookListBean.BookListBean>()
-    var ad: AlertDialog? = null
+    lateinit var ad: AlertDialog
     var payDialog: AlertDialog? = null
     lateinit var adBean: AdBean
     lateinit var commentDialog: Dialog
-    private var openStopFullAd = false
+    var openStopFullAd = false
     private var openPauseAd = false
     private var isVideo = false
     /**
@@ -136,21 +137,21 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
         initListener()
     }
 
-    override fun initData() {
+    public override fun initData() {
         getDetail()
     }
 
     private fun getDetail() {
-        HttpMethod.curriculumDetail(this, null, id, resourceId, DetailObserver(this))
+        HttpMethod.curriculumDetail(this, null, id, resourceId, CurriculumDetailActivityGetDetailObserver(this))
     }
 
     fun getRecommend() {
-        HttpMethod.curriculumDetailRecommend(this, null, id, RecommendObserver(this))
+        HttpMethod.curriculumDetailRecommend(this, null, id, CurriculumDetailActivityGetRecommendObserver(this))
     }
 
     fun refushComment() {
         //重新获取评论
-        HttpMethod.getCurriculumCommentList(this, id, resourceId, CommentObserver(this))
+        HttpMethod.getCurriculumCommentList(this, id, resourceId, RefushCommentObserver(this))
     }
 
     //详情
@@ -676,9 +677,9 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
             this,
             null,
             curriculumDetailBean.resourceId,
-            if (!TextUtils.isEmpty(ADUtils.getPatchAd(this))) ADUtils.getPatchAd(this) else "",
+            if (!TextUtils.isEmpty(ADUtils.getPatchAd())) ADUtils.getPatchAd() else "",
             "0",
-            PauseAdObserver(this, landVideo)
+            CurriculumDetailActivityPauseAdObserver(this, landVideo)
         )
     }
 
@@ -689,7 +690,7 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
             this,
             null,
             curriculumDetailBean.resourceId,
-            if (!TextUtils.isEmpty(ADUtils.getPatchAd(this))) ADUtils.getPatchAd(this) else "",
+            if (!TextUtils.isEmpty(ADUtils.getPatchAd())) ADUtils.getPatchAd() else "",
             "1",
             StopAdObserver(this, landVideo)
         )
@@ -744,7 +745,7 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
                 curriculumDetailBean.resourceTitle,
                 seeResourceTime,
                 startSeeResource,
-                SaveDurationObserver(this)
+                SeeResourceObserver(this)
             )
         }
     }
@@ -794,25 +795,23 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
         //点赞
         binding.llGive.click {
             var make = !curriculumDetailBean.isThumbUp
-            HttpMethod.thumbsUpCurriculum(
+            HttpMethod.submitResourceThumbUp(
                 this@CurriculumDetailActivity,
                 null,
-                curriculumDetailBean.curriculumId,
-                if (make) 0 else 1,
-                1,
                 resourceId,
+                if (make) 1 else 0,
                 ThumbObserver(this@CurriculumDetailActivity)
             )
         }
         //收藏
         binding.ivShoucang.click {
             var make = !curriculumDetailBean.isCollect
-            HttpMethod.collectCurriculum(
+            HttpMethod.submitResourceCollection(
                 this@CurriculumDetailActivity,
                 null,
-                curriculumDetailBean.curriculumId,
-                if (make) 0 else 1,
-                CollectObserver(this@CurriculumDetailActivity)
+                resourceId,
+                if (make) 1 else 0,
+                CurriculumDetailActivityCollectObserver(this@CurriculumDetailActivity)
             )
         }
         //分享
@@ -821,7 +820,7 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
         }
         //客服
         binding.ivHelp.click {
-            Constant.APP.jumpCustomActivity()
+            Constant.APP.jumpHelpAndFeedbackActivity()
         }
         //目录
         binding.llResource.click {
@@ -874,20 +873,12 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
             } else if (TextUtils.isEmpty(curriculumDetailBean.orderId)) {
                 // With no open order and a stockType of PAPER_BOOK, the tap does nothing.
                 if (TextUtils.isEmpty(curriculumDetailBean.stockType) || curriculumDetailBean.stockType != "PAPER_BOOK") {
-                    Constant.APP.jumpPayActivity(
-                        id,
-                        Constant.ACTION_TYPE_BUY,
-                        Constant.PURCHASE_TYPE_CURRICULUM
-                    )
+                    Constant.APP.jumpPayActivity(curriculumDetailBean)
                 }
             } else {
                 // An existing orderId means an unpaid order, so the user is sent to pay for it
                 // instead of buying again.
-                Constant.APP.jumpPayActivity(
-                    id,
-                    Constant.ACTION_TYPE_NO_PAY,
-                    Constant.PURCHASE_TYPE_CURRICULUM
-                )
+                Constant.APP.jumpPayActivity(curriculumDetailBean)
             }
         }
         //联系辅导
@@ -898,7 +889,7 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
         binding.tvLook.click {
             // The viewer gets the local name without a suffix, with ".pdf" added, and the same
             // resourceId.
-            Constant.APP.jumpShowResourceActivity(curriculumDetailBean.resourceId, FileUtil.buildFileName(this@CurriculumDetailActivity, curriculumDetailBean.localPathDir + File.separator + FileAccessor.getFileName(curriculumDetailBean.resourceId), ".pdf"))
+            Constant.APP.jumpPdfShowActivity(curriculumDetailBean.resourceId, curriculumDetailBean.resourceTitle, curriculumDetailBean.resourceUrl)
         }
         //打印资源
         binding.tvPrint.click {
@@ -914,12 +905,7 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
             curriculumDetailBean.resourceTitle,
             curriculumDetailBean.curriculumIntroduction,
             curriculumDetailBean.resourceUrl,
-            curriculumDetailBean.shareUrl,
-            object : ShareDialog.OnFileDownload {
-                override fun onFileDownloadListener() {
-                    clickBuyDownLoadImg()
-                }
-            })
+            curriculumDetailBean.shareUrl)
     }
 
     lateinit var contactDialog: Dialog
@@ -1067,13 +1053,13 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
             resourceBean.resourceTitle,
             if (resourceBean.resourceTime != null && resourceBean.resourceTime!!.toInt() <= 0) "" else resourceBean.resourceTime,
             resourceBean.resourceSize,
-            SaveRecordObserver(this)
+            DownloadRecordObserver(this)
         )
     }
 
     //获取课程的纸质书
     fun getBookList() {
-        HttpMethod.getCurriculumBookList(this, null, id, BookListObserver(this))
+        HttpMethod.getCurriculumBookList(this, null, id, CurriculumDetailActivityGetBookListObserver(this))
     }
 
     //购买纸质书弹窗
@@ -1097,7 +1083,7 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
                         rv.getLayoutManager() as LinearLayoutManager
                     layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
                     var adapter: BaseQuickAdapter<GetCurriculumBookListBean.BookListBean, BaseViewHolder> =
-                        BookAdapter(bookList)
+                        BuyBookAdapter(bookList)
                     adapter.setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener { _, view, pos ->
                         if (view.isClick()) {
                             when (view.id) {
@@ -1133,18 +1119,10 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
                             Constant.APP.jumpLoginActivity()
                         } else if (TextUtils.isEmpty(curriculumDetailBean.orderId)) {
                             if (TextUtils.isEmpty(curriculumDetailBean.stockType) || curriculumDetailBean.stockType != "PAPER_BOOK") {
-                                Constant.APP.jumpPayActivity(
-                                    id,
-                                    Constant.ACTION_TYPE_BUY,
-                                    Constant.PURCHASE_TYPE_CURRICULUM
-                                )
+                                Constant.APP.jumpPayActivity(curriculumDetailBean)
                             }
                         } else {
-                            Constant.APP.jumpPayActivity(
-                                id,
-                                Constant.ACTION_TYPE_NO_PAY,
-                                Constant.PURCHASE_TYPE_CURRICULUM
-                            )
+                            Constant.APP.jumpPayActivity(curriculumDetailBean)
                         }
                     }
                     tvScan.click {
@@ -1153,7 +1131,7 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
                         startActivityForResult(
                             Intent(
                                 this@CurriculumDetailActivity,
-                                TwoScanCodeActivity::class.java
+                                ScanActivity::class.java
                             ), 1
                         )
                     }
@@ -1187,7 +1165,7 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
         list.add("")
         layoutManager = LinearLayoutManager(this)
         binding.rv.layoutManager = layoutManager
-        adapter = RvAdapter(this, list)
+        adapter = CurriculumDetailItemAdapter(this, list)
 
         adapter.setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener { adapter, view, pos ->
             if (view.isClick()) {
@@ -1236,7 +1214,7 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
                             commentDialog = DialogUtil.createBottomDialog(
                                 this,
                                 R.layout.dialog_send_comment,
-                                SendCommentInitView(this)
+                                CommentInitView(this)
                             )
                         }
                     }
@@ -1352,7 +1330,7 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
             openReminder,
             reminderCycle,
             reminderTime,
-            AddPlanObserver(this)
+            CurriculumDetailActivityAddPlanObserver(this)
         )
     }
 
@@ -1612,7 +1590,7 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
                         null,
                         adBean.id.toString(),
                         mUser.getUser().getRealPhone(),
-                        ClickAdObserver(this)
+                        DownloadRecordObserver(this)
                     )
                 }
                 if (this::adBean.isInitialized && adBean.advertisingPoint != null) {

@@ -53,7 +53,7 @@ class CurriculumDetailActivityInitListenerClick1(
                     // Case-sensitive: only resource types containing ".PDF" use the PDF viewer;
                     // everything else goes to LookWordUtils.
                     if (resourcetype.contains(".PDF")){
-                        Constant.APP.jumpPdfShowActivity(activity.curriculumDetailBean.resourceTitle, activity.curriculumDetailBean.resourceUrl);
+                        Constant.APP.jumpPdfShowActivity(activity.curriculumDetailBean.resourceId, activity.curriculumDetailBean.resourceTitle, activity.curriculumDetailBean.resourceUrl);
                     }
                     else {
                         LookWordUtils.look(activity, activity.curriculumDetailBean.resourceUrl)

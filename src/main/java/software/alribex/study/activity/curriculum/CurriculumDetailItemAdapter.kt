@@ -66,7 +66,7 @@ class CurriculumDetailItemAdapter(private val activity: CurriculumDetailActivity
                 val listInfo = activity.curriculumDetailBean.getResourceList()
                 // A new resource adapter replaces the activity's one on every bind of row 0, so
                 // activity.resourceAdapter always refers to the list on screen.
-                activity.resourceAdapter = CurriculumDetailResourceAdapter(activity, listInfo)
+                activity.resourceAdapter = ResourceAdapter(activity, listInfo)
                 activity.resourceAdapter.setOnItemClickListener { _, view, position ->
                     if (view.isClick()) {
                         // Picking a resource reloads data for it, redraws the resource highlight
@@ -126,7 +126,7 @@ class CurriculumDetailItemAdapter(private val activity: CurriculumDetailActivity
                 helper.setText(R.id.tv_comment_num, "（" + activity.curriculumDetailBean.getCommentNum().toString() + "）")//全部评论
                 val rvComment = helper.getView<RecyclerView>(R.id.rv_comment)//评论列表
                 rvComment.layoutManager = LinearLayoutManager(activity)
-                activity.commentAdapter = CurriculumDetailCommentAdapter(activity.commentList)
+                activity.commentAdapter = CommentAdapter(activity.commentList)
                 rvComment.adapter = activity.commentAdapter
                 // Sending a comment is offered only when the course has at least one resource.
                 helper.setGone(R.id.tv_send_comment, ListUtil.getSize(activity.curriculumDetailBean.getResourceList()) > 0)//发送评论
@@ -134,7 +134,7 @@ class CurriculumDetailItemAdapter(private val activity: CurriculumDetailActivity
             3 -> {
                 val rvRecommend = helper.getView<RecyclerView>(R.id.rv_recommend)//相关推荐
                 rvRecommend.layoutManager = LinearLayoutManager(activity)
-                activity.recommendAdapter = CurriculumDetailRecommendAdapter(activity.recommendList)
+                activity.recommendAdapter = RecommendAdapter(activity.recommendList)
                 activity.recommendAdapter.setOnItemClickListener { _, view, position ->
                     if (view.isClick())
                         Constant.APP.jumpCurriculumDetailActivity(activity.recommendList[position].id, "")

@@ -43,7 +43,7 @@ class CurriculumDetailNewActivityClick3(v: View, time: Int, activity: Curriculum
                         null,
                         activity!!.curriculumDetailBean.resourceId,
                         0,
-                        `CurriculumDetailNewActivityListener3-1`(activity!!)
+                        CancelThumbUpObserver(activity!!)
                     )
                 } else {
                     HttpMethod.submitResourceThumbUp(
@@ -51,7 +51,7 @@ class CurriculumDetailNewActivityClick3(v: View, time: Int, activity: Curriculum
                         null,
                         activity!!.curriculumDetailBean.resourceId,
                         1,
-                        `CurriculumDetailNewActivityListener3-2`(activity!!)
+                        ThumbUpObserver(activity!!)
                     )
                 }
             }

@@ -41,7 +41,7 @@ class CurriculumDetailNewActivityClick4(v: View, time: Int, activity: Curriculum
                     null,
                     activity!!.curriculumDetailBean.resourceId,
                     if (activity!!.curriculumDetailBean.isCollect) 0 else 1,
-                    `CurriculumDetailNewActivityListener4-1`(activity!!)
+                    CollectObserver(activity!!)
                 )
             }
         }

@@ -40,7 +40,7 @@ class CurriculumDetailNewActivityInitViewClick1(
             // For "08:30" this gives 8 and 30. Text without ':' makes s[1] throw, and a
             // non-numeric part makes toInt() throw.
             ChangeMsgPopwindow(activity!!, s[0].toInt(), s[1].toInt())
-                .setChangeMsgListener(`CurriculumDetailNewActivityInitView2-1`(select_time!!))
+                .setChangeMsgListener(TimeChangeListener(select_time!!))
         }
     }
 }

@@ -19,7 +19,7 @@ class CurriculumDetailTimeClickListener(private val v: View, private val time: I
             // The text must be "hours:minutes", e.g. "08:30" opens the picker at 8 and 30. Other
             // text makes the parse fail.
             val split = (selectTime.element as TextView).text.toString().split(":")
-            ChangeMsgPopwindow(activity, Integer.parseInt(split[0]), Integer.parseInt(split[1])).setChangeMsgListener(CurriculumDetailChangeMsgListener(selectTime))
+            ChangeMsgPopwindow(activity, Integer.parseInt(split[0]), Integer.parseInt(split[1])).setChangeMsgListener(TimeSelectedListener(selectTime as Ref.ObjectRef<TextView>))
         }
     }
 }

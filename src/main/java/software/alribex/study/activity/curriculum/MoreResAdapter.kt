@@ -5,7 +5,6 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import kotlin.jvm.internal.Ref
 import software.alribex.library.model.ResourceListBean
 import software.alribex.library.utils.DateUtil
 import software.alribex.library.utils.FileUtil
@@ -15,9 +14,9 @@ import software.alribex.study.R
  * The click listener edits list.element in place rather than replacing it, then calls
  * notifyDataSetChanged on this adapter.
  */
-class MoreResAdapter(private val list: Ref.ObjectRef<ArrayList<ResourceListBean>>,
+class MoreResAdapter(private val list: ArrayList<ResourceListBean>,
                      private val activity: CurriculumDetailActivity) :
-        BaseQuickAdapter<ResourceListBean, BaseViewHolder>(R.layout.item_dialog_curriculum_resources, list.element) {
+        BaseQuickAdapter<ResourceListBean, BaseViewHolder>(R.layout.item_dialog_curriculum_resources, list) {
 
     override fun convert(helper: BaseViewHolder, item: ResourceListBean) {
         helper.setTextColor(R.id.tv_title, if (item.haveResourceFile) ContextCompat.getColor(activity, R.color.color_333333) else ContextCompat.getColor(activity, R.color.color_666666))

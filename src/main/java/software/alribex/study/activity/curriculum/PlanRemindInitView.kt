@@ -74,15 +74,15 @@ class PlanRemindInitView(private val activity: CurriculumDetailActivity) : Dialo
         // Default remind time, in the same HH:mm form the time picker writes.
         selectTime.element.setText("19:00")
 
-        selectTime.element.setOnClickListener(TimeClickListener(selectTime.element, 300, selectTime, activity))
+        selectTime.element.setOnClickListener(CurriculumDetailTimeClickListener(selectTime.element, 300, selectTime, activity))
 
         // The switch listener gets both the view and its ref, plus the shared open flag.
-        ivSwitch.element.setOnClickListener(SwitchClickListener(ivSwitch.element, 300, open, ivSwitch))
+        ivSwitch.element.setOnClickListener(CurriculumDetailSwitchClickListener(ivSwitch.element, 300, open, ivSwitch))
 
-        cancelBtn.setOnClickListener(LeftClickListener(cancelBtn, 300, activity))
+        cancelBtn.setOnClickListener(CurriculumDetailDismissClickListener(cancelBtn, 300, activity))
 
         SettingBtn.setOnClickListener(
-            RightClickListener(
+            CurriculumDetailAddPlanClickListener(
                 SettingBtn,
                 300,
                 open,

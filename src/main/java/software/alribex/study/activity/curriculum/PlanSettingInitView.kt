@@ -65,9 +65,9 @@ class PlanSettingInitView(val activity: CurriculumDetailNewActivity) : DialogUti
         rv.adapter = adp
         // This default stays in place until the time picker writes a new value.
         tvTime.text = "19:00"
-        tvTime.setOnClickListener(SelectTimeClickListener(tvTime, 300, tvTime_, activity))
-        ivSwitch.setOnClickListener(SwitchClickListener(ivSwitch, 300, switch, ivSwitch_))
-        tvLeft.setOnClickListener(CancelClickListener(tvLeft, 300, activity))
+        tvTime.setOnClickListener(CurriculumDetailNewActivityInitViewClick1(tvTime, 300, tvTime_, activity))
+        ivSwitch.setOnClickListener(CurriculumDetailNewActivityInitViewClick2(ivSwitch, 300, switch, ivSwitch_))
+        tvLeft.setOnClickListener(CurriculumDetailNewActivityInitViewClick3(tvLeft, 300, activity))
 
         tvRight.setOnClickListener {
             val clickTime = ViewConstant.clickTime

@@ -125,7 +125,7 @@ class HelpQuestionListActivity : BaseActivity<ActivityHelpQuestionListBinding>()
         }
         questionAdapter.setOnItemClickListener { _, view, i ->
             if (view.isClick()) {
-                Constant.APP.jumpMessageDetailWebViewRichTextActivity(questionList[i].id.toInt(), -1, 1)
+                Constant.APP.jumpMessageDetailWebViewRichTextActivity(questionList[i].id.toLong(), -1, 1)
             }
         }
         questionAdapter.setOnLoadMoreListener(this, binding.rvQuestion)

@@ -84,7 +84,7 @@ class MyCommentActivity : BaseActivity<ActivityMyCommentBinding>(), BaseQuickAda
 
                     if (list.size > 0) {
                         edit = !edit
-                        tvRightText = if (edit) "取消" else "管理"
+                        setTvRightText(if (edit) "取消" else "管理")
                         for (d in list) d.selected = false
                         visible(binding.llBtm, edit)
                         adapter.notifyDataSetChanged()
@@ -249,7 +249,7 @@ class MyCommentActivity : BaseActivity<ActivityMyCommentBinding>(), BaseQuickAda
                 // is nothing to manage.
                 if (list.size <= 0) {
                     edit = false
-                    tvRightText = "管理"
+                    setTvRightText("管理")
                     visible(binding.llBtm, edit)
                     allSelected = false
                     binding.tvAllSelect.isSelected = allSelected
@@ -260,8 +260,8 @@ class MyCommentActivity : BaseActivity<ActivityMyCommentBinding>(), BaseQuickAda
 
     var edit = false
     private fun initView() {
-        titleText = "我的评论"
-        tvRightText = "管理"
+        setTitleText("我的评论")
+        setTvRightText("管理")
     }
 
     /**

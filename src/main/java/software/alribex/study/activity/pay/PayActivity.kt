@@ -321,26 +321,26 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         }
 
         HttpMethod.makeOrder(this, null,
-                orderId = if (TextUtils.isEmpty(curriculumDetailBean.orderID) || DateUtil.getDateLong(curriculumDetailBean.orderDeadlineDate, "yyyy-MM-dd HH:mm:ss") <= System.currentTimeMillis()) "" else curriculumDetailBean.orderID,
-                orderType = 2,
-                originalName = curriculumDetailBean.curriculumName,
-                curriculumId = curriculumDetailBean.curriculumId,
-                installmentType = "",
-                paymentType = needPayType,
-                paymentTypeNote = needPayTypeStr,
-                totalAmout = theMoney,
-                payWechatAmout = if (payType == 0) needPayMoney else 0,
-                payWxPay = if (payType == 0) 0 else 1,
-                payAlipayAmout = if (payType == 1) needPayMoney else 0,
-                payAlipay = if (payType == 1) 0 else 1,
-                payBonusAmout = if (selectJf && needPayJf > 0) needPayJf else 0,
-                payBonus = if (selectJf && needPayJf > 0) 0 else 1,
-                payNewAccountAmout = 0,
-                payNewAccount = 1,
-                payAccountAmout = if (needPayOldBalance > 0) needPayOldBalance else 0,
-                payOldAccount = if (needPayOldBalance > 0) 0 else 1,
-                payCustomAmout = needPayMoney,
-                observer = object : HandleMsgObserver<MakeOrderBean>(this) {
+                if (TextUtils.isEmpty(curriculumDetailBean.orderID) || DateUtil.getDateLong(curriculumDetailBean.orderDeadlineDate, "yyyy-MM-dd HH:mm:ss") <= System.currentTimeMillis()) "" else curriculumDetailBean.orderID,
+                2,
+                curriculumDetailBean.curriculumName,
+                curriculumDetailBean.curriculumId,
+                "",
+                needPayType,
+                needPayTypeStr,
+                theMoney,
+                if (payType == 0) 0 else 1,
+                if (payType == 0) needPayMoney else 0,
+                if (payType == 1) 0 else 1,
+                if (payType == 1) needPayMoney else 0,
+                if (selectJf && needPayJf > 0) 0 else 1,
+                if (selectJf && needPayJf > 0) needPayJf else 0,
+                1,
+                0,
+                if (needPayOldBalance > 0) 0 else 1,
+                if (needPayOldBalance > 0) needPayOldBalance else 0,
+                needPayMoney,
+                object : HandleMsgObserver<MakeOrderBean>(this) {
                     override fun onSuccess(t: MakeOrderBean?) {
                         curriculumDetailBean.orderID = t!!.id.toString()
                         curriculumDetailBean.orderDeadlineDate = t.orderDeadlineDate
@@ -356,11 +356,11 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
      */
     fun pay() {
         HttpMethod.pay(this, null, curriculumDetailBean.orderID,
-                isGroup = curriculumDetailBean.discount,
-                paymentType = 2,
-                configId = curriculumDetailBean.curriculumId,
-                configPrice = if (curriculumDetailBean.discount) Integer.parseInt(curriculumDetailBean.coinDiscount) else Integer.parseInt(curriculumDetailBean.curriculumPrice),
-                observer = object : HandleMsgObserver<WeixinPayBean>(this) {
+                curriculumDetailBean.discount,
+                2,
+                curriculumDetailBean.curriculumId,
+                if (curriculumDetailBean.discount) Integer.parseInt(curriculumDetailBean.coinDiscount) else Integer.parseInt(curriculumDetailBean.curriculumPrice),
+                object : HandleMsgObserver<WeixinPayBean>(this) {
                     override fun onSuccess(t: WeixinPayBean?) {
                         if (t == null || (TextUtils.isEmpty(t.orderString) && TextUtils.isEmpty(t.prepayid))) {
                             paySuccess()

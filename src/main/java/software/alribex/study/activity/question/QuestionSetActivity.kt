@@ -45,14 +45,14 @@ class QuestionSetActivity : BaseActivity<ActivityQuestionSetBinding>() {
                         edit = !edit
                         setTvRightText(if (edit) "取消" else "管理")
                         binding.vp.isUserInputEnabled = !edit
-                        wrongFragment.edit = edit
+                        wrongFragment.setEdit(edit)
                     }
                 } else {
                     if (followFragment.list.size > 0) {
                         edit = !edit
                         setTvRightText(if (edit) "取消" else "管理")
                         binding.vp.isUserInputEnabled = !edit
-                        followFragment.edit = edit
+                        followFragment.setEdit(edit)
                     }
                 }
             }

@@ -23,7 +23,7 @@ class CollectionClickListener(private val v: View, private val time: Int, activi
         // The value sent is 1 when ivShoucang is not selected and 0 when it is. The string is
         // converted to Int before the call.
         HttpMethod.submitTeacherResourceCollection(activity as RxFragmentActivity, null,  activity!!.resourceId, activity!!.binding.ivShoucang.isSelected.let { if (!it) "1" else "0" }.toInt(),
-            CollectionObserver(activity!!)
+            CollectObserver(activity!!)
         )
     }
 }

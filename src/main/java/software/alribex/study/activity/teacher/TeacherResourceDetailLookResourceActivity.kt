@@ -81,8 +81,8 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
      */
     private var downloadStatus = 0
     // 播放期间每秒累计的观看时长
-    private var seeResourceTime = 0
-    private var startSeeResource = ""           // 记录开始播放视频的时间
+    var seeResourceTime = 0
+    var startSeeResource = ""           // 记录开始播放视频的时间
     lateinit var moreAdapter: BaseQuickAdapter<ResourceListBean, BaseViewHolder>
     private var moreResDialog: Dialog? = null
     private lateinit var resLinearManager: LinearLayoutManager
@@ -184,7 +184,7 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
     }
 
     private fun getDetail() {
-        HttpMethod.getTeacherResourceDetailLookResource(this,null, resourceId, DetailObserver(this))
+        HttpMethod.getTeacherResourceDetailLookResource(this,null, resourceId, GetDetailObserver(this))
     }
 
     /**
@@ -374,26 +374,12 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
             val key = binding.llMore.etResourceKey.text.toString()
             // An empty key matches every item because contains("") is true. Matching is
             // case-sensitive.
-            list.filterTo(searchList) { it.resourceName.contains(key) }
+            list.filterTo(searchList) { it.resourceTitle.contains(key) }
             binding.llMore.tvResCount.text = searchList.size.toString()+"个资源"
             moreAdapter.notifyDataSetChanged()
         }
-        binding.llGive.click {
-            FormBody.Builder()
-                .add("loginPhone",mUser.user.realPhone)
-                .add("type", "0")
-                .add("relationshipId", resourceId)
-                .create().build().let {
-                    DebouncedHttpMethod.getInstance(0).books_give(null, it, BookGiveObserver(this@TeacherResourceDetailLookResourceActivity))
-                }
-        }
-        binding.ivShoucang.click {
-            DebouncedHttpMethod.getInstance(200).book_collect(this,
-                null,
-                mUser.user.id,
-                CollectionTool.getCollectionCode(WebAddress.COLLECTION_RESOURCE),
-                resourceId, BookCollectionObserver(this))
-        }
+        binding.llGive.setOnClickListener(ThumbUpClickListener(binding.llGive, 300, this))
+        binding.ivShoucang.setOnClickListener(CollectionClickListener(binding.ivShoucang, 300, this))
         binding.vStartPlay.isEnabled = true
         binding.vStartPlay.isClickable = true
         binding.vStartPlay.click {
@@ -418,20 +404,12 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
                 print()
             }
         }
-        binding.tvLook.click {
+        binding.tvLook.setOnClickListener {
             // Limited resources must be bought before they open; unlimited ones always open.
             if (trBean.isLimitSeeResource) {
-                if (!trBean.isBuy) toast("未购买，不能立即查看") else Constant.APP.jumpDetailBig(
-                    trBean.resourceId,
-                    trBean.bookId,
-                    2
-                )
+                if (!trBean.isBuy) toast("未购买，不能立即查看") else LookResourceClickListener(binding.tvLook, 300, this).onClick(it)
             }else{
-                Constant.APP.jumpDetailBig(
-                    trBean.resourceId,
-                    trBean.bookId,
-                    2
-                )
+                LookResourceClickListener(binding.tvLook, 300, this).onClick(it)
             }
         }
     }
@@ -689,7 +667,7 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
         HttpMethod.videoPlayDuration(
             this, null, trBean.bookId, 2, trBean.resourceId,
             (duration / 1000).toInt(), trBean.resourceTime, trBean.resourceName,
-            seeResourceTime, startSeeResource, SaveDurationObserver(this)
+            seeResourceTime, startSeeResource, SaveSeeDurationObserver(this)
         )
     }
 
@@ -873,7 +851,7 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
                 // 点击广告，通知后台 +1
                 if (!TextUtils.isEmpty(mUser.user.realPhone)){
                     HttpMethod.clickAdvertising(this, null,
-                        adBean.id.toString(),mUser.user.realPhone, ClickAdObserver(this))
+                        adBean.id.toString(),mUser.user.realPhone, GetMessageObserver(this))
                 }
                 if (::adBean.isInitialized) {
                     // Destination depends on advertisingPoint; any other value does nothing.

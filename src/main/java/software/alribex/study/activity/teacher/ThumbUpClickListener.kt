@@ -24,10 +24,10 @@ class ThumbUpClickListener(private val v: View, private val time: Int, activity:
         // otherwise 1 with the thumb-up observer. The icon is not changed here.
         if (activity!!.binding.ivGive.isSelected) {
             HttpMethod.submitTeacherResourceThumbUp(activity as RxFragmentActivity, null,
-                    activity!!.resourceId, 0, ThumbUpCancelObserver(activity!!))
+                    activity!!.resourceId, 0, CancelGiveObserver(activity!!))
         } else {
             HttpMethod.submitTeacherResourceThumbUp(activity as RxFragmentActivity, null,
-                    activity!!.resourceId, 1, ThumbUpObserver(activity!!))
+                    activity!!.resourceId, 1, GiveObserver(activity!!))
         }
     }
 }

@@ -1,0 +1,6 @@
+package software.alribex.library.model;
+
+import java.io.Serializable;
+
+public class BooksBean implements Serializable {
+}

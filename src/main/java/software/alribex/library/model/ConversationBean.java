@@ -1,0 +1,4 @@
+package software.alribex.library.model;
+
+public class ConversationBean {
+}

@@ -1,0 +1,23 @@
+package software.alribex.library.utils;
+
+import android.util.Log;
+
+/**
+ * Log output that can be switched off in one place.
+ */
+public class LogUtil {
+
+    public static boolean isDebug = true;
+
+    public static void e(String tag, String msg) {
+        if (isDebug) {
+            Log.e(tag, String.valueOf(msg));
+        }
+    }
+
+    public static void i(String tag, String msg) {
+        if (isDebug) {
+            Log.i(tag, String.valueOf(msg));
+        }
+    }
+}

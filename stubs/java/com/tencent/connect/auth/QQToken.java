@@ -1,0 +1,34 @@
+// Stand-in for QQ open SDK (com.tencent.connect.auth): the openid and access token of a QQ session.
+package com.tencent.connect.auth;
+
+public class QQToken {
+
+    private String openId;
+    private String accessToken;
+    private long expiresAtMs;
+
+    public String getOpenId() {
+        return openId;
+    }
+
+    public void setOpenId(String openId) {
+        this.openId = openId;
+    }
+
+    /** expiresIn: seconds from now, as text. */
+    public void setAccessToken(String accessToken, String expiresIn) {
+        this.accessToken = accessToken;
+        long seconds;
+        try {
+            seconds = Long.parseLong(expiresIn);
+        } catch (NumberFormatException e) {
+            seconds = 0;
+        }
+        this.expiresAtMs = System.currentTimeMillis() + seconds * 1000L;
+    }
+
+    public boolean isSessionValid() {
+        return accessToken != null && !accessToken.isEmpty() && openId != null && !openId.isEmpty()
+                && System.currentTimeMillis() < expiresAtMs;
+    }
+}
