@@ -32,6 +32,7 @@ import software.alribex.stubserver.StubServer;
  */
 public final class AppDriver {
     private static StubServer server;
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
 
     private AppDriver() {
     }
@@ -46,8 +47,68 @@ public final class AppDriver {
         return server;
     }
 
-    /** Starts the activity that the manifest names as MAIN/LAUNCHER. */
-    public static Activity launch() {
+    /** The data file's student, with a known password. */
+    public static final String STUDENT_PHONE = "13800138000";
+    public static final String STUDENT_PASSWORD = "Study2024";
+
+    /**
+     * From the launcher, through the privacy consent, to the login screen (the launcher's own
+     * route for a user who is not logged in).
+     */
+    public static Activity startToLogin() throws Exception {
+        server();
+        launch();
+        click(latestDialog().findViewById(R.id.tv_agree));
+        Activity login = next();
+        waitFor("the captcha", () -> server.lastCaptchaCode() != null);
+        return login;
+    }
+
+    /** Types phone, password and the issued captcha, ticks the terms and taps log in. */
+    public static void logIn(Activity login, String phone, String password) {
+        ((android.widget.EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((android.widget.EditText) login.findViewById(R.id.et_password)).setText(password);
+        ((android.widget.EditText) login.findViewById(R.id.et_code)).setText(server.lastCaptchaCode());
+        if (!login.findViewById(R.id.iv_agree).isSelected()) {
+            click(login.findViewById(R.id.iv_agree));
+        }
+        click(login.findViewById(R.id.tv_login));
+    }
+
+    /** From the launcher to the main screen, logged in as the data file's student. */
+    public static Activity startLoggedIn() throws Exception {
+        logIn(startToLogin(), STUDENT_PHONE, STUDENT_PASSWORD);
+        return next();
+    }
+
+    /**
+     * What a new process would have: the screens of an earlier test destroyed (they leave the
+     * event bus), and the app's in-memory user and screen stack gone. Robolectric itself gives
+     * each test a new Application and empty preferences.
+     */
+    public static void newProcess() throws Exception {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (Throwable ignored) {
+                // a screen that was already finished or destroyed
+            }
+        }
+        started.clear();
+        for (Class<?> type : new Class<?>[] {software.alribex.library.app.UserInfoCache.class, software.alribex.library.utils.AppManager.class}) {
+            for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** Starts the activity that the manifest names as MAIN/LAUNCHER, as a new process would. */
+    public static Activity launch() throws Exception {
+        newProcess();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
@@ -60,7 +121,9 @@ public final class AppDriver {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            started.add(controller);
+            return controller.setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -7,7 +7,6 @@ import static software.alribex.study.AppDriver.settle;
 import static software.alribex.study.AppDriver.waitFor;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import java.io.File;
 
@@ -35,12 +34,8 @@ public class StartApp {
 
         Activity login = next();
         waitFor("the captcha", () -> server.lastCaptchaCode() != null);
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800138000");
-        ((EditText) login.findViewById(R.id.et_password)).setText("Study2024");
-        ((EditText) login.findViewById(R.id.et_code)).setText(server.lastCaptchaCode());
-        click(login.findViewById(R.id.iv_agree));
         shown(login, "2-login");
-        click(login.findViewById(R.id.tv_login));
+        AppDriver.logIn(login, AppDriver.STUDENT_PHONE, AppDriver.STUDENT_PASSWORD);
 
         Activity main = next();
         int[] tabs = {R.id.tv_tushu, R.id.tv_suzhijiaoyu, R.id.tv_xuexizhognxin, R.id.tv_my};
