@@ -38,10 +38,14 @@ public final class AppDriver {
     }
 
     /** The stand-in server, started once per sandbox; the app's base URL setting points at it. */
-    public static StubServer server() throws Exception {
+    public static StubServer server() {
         if (server == null) {
             server = new StubServer();
-            server.start(0);
+            try {
+                server.start(0);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
             System.setProperty(RetrofitFactory.API_URL_PROPERTY, server.baseUrl());
         }
         return server;
@@ -84,9 +88,11 @@ public final class AppDriver {
     /**
      * What a new process would have: the screens of an earlier test destroyed (they leave the
      * event bus), and the app's in-memory user and screen stack gone. Robolectric itself gives
-     * each test a new Application and empty preferences.
+     * each test a new Application and empty preferences. Answers still on their way to an earlier
+     * test's screens land first.
      */
     public static void newProcess() throws Exception {
+        settle();
         for (int i = started.size() - 1; i >= 0; i--) {
             try {
                 started.get(i).pause().stop().destroy();

@@ -20,6 +20,7 @@ public class SessionRulesTest {
     @Test
     public void anExpiredLoginClearsTheUserAndOpensLogin() throws Exception {
         AppDriver.server();
+        AppDriver.newProcess();
         // what an earlier run left: terms agreed, logged in, a token the server has forgotten
         SPUtil.write("app", "isAgree", true);
         SPUtil.write("app", "isLogin", true);
