@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +50,12 @@ import software.alribex.study.activity.login.RegisterInfoActivity;
 /** The account jobs (jobs.md J2-J9, J50 log-out/cancel) from the app's start; own phones. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
+    /** The seed data, whatever an earlier test class left on the shared stand-in server. */
+    @BeforeClass
+    public static void seedData() {
+        AppDriver.server().reset();
+    }
+
     @Test
     public void logInWithPhonePasswordAndCaptcha() throws Exception {
         Activity login = AppDriver.startToLogin();

@@ -37,7 +37,11 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** The stand-in server, started once per sandbox; the app's base URL setting points at it. */
+    /**
+     * The stand-in server, started once per sandbox; the app's base URL setting points at it. A test
+     * class with other shadows runs in a sandbox of its own, with a server of its own: the setting,
+     * which the whole JVM shares, is pointed again at this sandbox's server.
+     */
     public static StubServer server() {
         if (server == null) {
             server = new StubServer();
@@ -46,8 +50,8 @@ public final class AppDriver {
             } catch (java.io.IOException e) {
                 throw new java.io.UncheckedIOException(e);
             }
-            System.setProperty(RetrofitFactory.API_URL_PROPERTY, server.baseUrl());
         }
+        System.setProperty(RetrofitFactory.API_URL_PROPERTY, server.baseUrl());
         return server;
     }
 
@@ -92,6 +96,7 @@ public final class AppDriver {
      * test's screens land first.
      */
     public static void newProcess() throws Exception {
+        server();
         settle();
         for (int i = started.size() - 1; i >= 0; i--) {
             try {

@@ -225,7 +225,7 @@ final public class UserInfoCache {
         SPUtil.write("app", "grade", "");
         SPUtil.write("app", "token", "");
         SPUtil.write("app", "rongToken", "");
-        SPUtil.write("app", "isLogin", isLogin);
+        SPUtil.write("app", "isLogin", false);
     }
 
 
