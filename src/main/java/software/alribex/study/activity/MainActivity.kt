@@ -225,12 +225,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     ""
                 ).show()
             } else {
-                if (it.isPopup == false) {
-                    if (!TextUtils.isEmpty(it.msg)) {
-                        ToastUtil.showToast(it.msg)
-                    }
-                    Constant.APP.jumpBookDetailActivity(it.bookId.toString())
-                }
+                // As AllBookActivity: the book page shows the message or the popup (type 1).
+                Constant.APP.jumpBookDetailActivity(it.bookId.toString(), it)
             }
         }
     }
