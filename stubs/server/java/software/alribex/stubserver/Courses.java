@@ -98,7 +98,7 @@ final class Courses {
                 "endTime", discount ? String.valueOf(left) : "0.0", "isBuy", buy,
                 "isHaveOrder", pending != null, "orderID", pending == null ? "" : String.valueOf(pending.id),
                 "orderDeadlineDate", pending == null ? "" : pending.deadline,
-                "hasSecurityCode", !c.bookIds.isEmpty(), "resourceList", rows, "resourceCount", rows.size(),
+                "hasSecurityCode", !c.bookIds.isEmpty(), "onsale", c.price > 0, "resourceList", rows, "resourceCount", rows.size(),
                 "isShowCategory", false, "openDetail", false, "isAddPlan", planned,
                 "commentNum", comments.size(), "commentList", comments.subList(0, Math.min(3, comments.size())),
                 "shareUrl", r.url("files/share-course" + c.id + ".html"), "firstChapter", c.name, "lastChapter", "");

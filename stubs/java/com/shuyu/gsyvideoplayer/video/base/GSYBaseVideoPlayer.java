@@ -205,6 +205,11 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
             if (mVideoAllCallBack != null) {
                 mVideoAllCallBack.onPrepared(mUrl, mTitle, this);
             }
+            // as GSY's startAfterPrepared: a start position set in onPrepared applies now
+            if (mSeekOnStart > 0) {
+                mCurrentPosition = mSeekOnStart;
+                mSeekOnStart = 0;
+            }
         });
     }
 

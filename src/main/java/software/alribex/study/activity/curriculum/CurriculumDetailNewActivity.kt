@@ -1091,17 +1091,21 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
                     payDialog!!.dismiss()
                 }
                 // Both buttons always dismiss the dialog. The time-to-buy toast appears only when
-                // the course is not on sale.
+                // the course is not on sale; on sale they go on to pay or to scan a book's code.
                 tvPay.click {
                     payDialog!!.dismiss()
                     if (!curriculumDetailBean.onsale) {
                         toast(R.string.time_to_buy)
+                    } else {
+                        Constant.APP.jumpPayActivity(curriculumDetailBean)
                     }
                 }
                 tvScan.click {
                     payDialog!!.dismiss()
                     if (!curriculumDetailBean.onsale) {
                         toast(R.string.time_to_buy)
+                    } else {
+                        Constant.APP.jumpScanActivity(this@CurriculumDetailNewActivity, 2, "", "", "", "", "")
                     }
                 }
             }
@@ -1252,18 +1256,20 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
             // draw go ahead. It rewrites the same LayoutParams object captured in lp.
             binding.layoutDetail.tvDetail.viewTreeObserver.addOnPreDrawListener {
                 binding.layoutDetail.tvDetail.run {
+                    // A WebView without child views (Chromium) gives the page height as contentHeight.
+                    val pageHeight = getChildAt(0)?.height ?: contentHeight
                     when {
                         // The WebView's first child holds the rendered page, so its height is the
                         // content height. Once the view is already that tall, the height goes back
                         // to WRAP_CONTENT.
-                        lp.height == binding.layoutDetail.tvDetail.getChildAt(0).height -> {
+                        lp.height == pageHeight -> {
                             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         }
 
                         // If the content is at most 30 px shorter than minHeight, the height wraps
                         // the content instead. For example, with minHeight 300 and content 280 the
                         // gap is 20, so it wraps.
-                        minHeight - getChildAt(0).height <= 30 -> {
+                        minHeight - pageHeight <= 30 -> {
                             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         }
 
