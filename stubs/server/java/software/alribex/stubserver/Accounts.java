@@ -299,7 +299,9 @@ final class Accounts {
                 if (u.province == null || u.city == null || u.area == null) throw new Refuse("地区不存在");
                 break;
             case "6":
-                u.headImage = r.need("headImageUrl");
+                // the app sends the OSS object key; the picture is read back from the bucket
+                String img = r.need("headImageUrl");
+                u.headImage = img.startsWith("http") ? img : Mine.OSS_BUCKET + "/" + img;
                 break;
             default:
                 throw new Refuse("不支持的修改类型");

@@ -169,7 +169,9 @@ final class Mine {
 
     Object deleteQuestions(Req r) {
         List<Long> ids = r.ids("exerciseIds");
-        int type = r.i("exerciseType", 1);
+        // the delete call names the list the other way round from getExerciseList (the app sends
+        // 0 for the wrong-answer list, 1 for the followed one)
+        int type = 1 - r.i("exerciseType", 0);
         // an empty id list means "all of this type" (the app sends it when everything is selected)
         st.questionSet.removeIf(q -> StubServer.num(q, "userId") == r.me().id
                 && (ids.isEmpty() ? StubServer.num(q, "exerciseType") == type : ids.contains(StubServer.num(q, "id"))));
@@ -330,12 +332,15 @@ final class Mine {
         return null;
     }
 
+    /** The bucket of uploads; the server itself answers the OSS client there (StubServer.oss). */
+    static final String OSS_BUCKET = "stub-bucket";
+
     /** OSS credentials for the app's (stand-in) upload; they point back at this server. */
     Object ossToken(Req r) {
         String key = r.path.substring(r.path.lastIndexOf('/') + 1);
         return m("accessKeyId", "stub-key", "accessKeySecret", "stub-secret", "securityToken", "stub-token-" + key,
                 "expiration", Store.fmt(new java.util.Date(System.currentTimeMillis() + 3_600_000L)),
-                "bucket", "stub-bucket", "endPoint", r.url("oss/"), "uploadUrl", r.url("oss/stub-bucket/"),
+                "bucket", OSS_BUCKET, "endPoint", r.url(""), "uploadUrl", r.url(OSS_BUCKET + "/"),
                 "uploadFilePath", "upload/" + r.me().id + "/");
     }
 

@@ -107,6 +107,8 @@ class MyCommentActivity : BaseActivity<ActivityMyCommentBinding>(), BaseQuickAda
                     allSelected = !allSelected
                     // Applies the new select-all state to every loaded comment.
                     for (d in list) d.selected = allSelected
+                    removeList.clear()
+                    if (allSelected) removeList.addAll(list)
                     binding.tvAllSelect.isSelected = allSelected
                     adapter.notifyDataSetChanged()
                 }
