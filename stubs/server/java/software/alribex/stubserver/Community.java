@@ -85,9 +85,18 @@ final class Community {
         for (JsonObject f : st.feedbacks)
             if (StubServer.num(f, "id") == id && StubServer.num(f, "userId") == r.me().id)
                 return m("id", String.valueOf(id), "feedbackContext", StubServer.str(f, "feedbackContext"),
-                        "feedbackImageUrl", StubServer.str(f, "feedbackImageUrl"), "feedbackDate", StubServer.str(f, "feedbackDate"),
-                        "replyContext", "", "replyDate", "");
+                        "feedbackImageUrl", ossUrls(r, StubServer.str(f, "feedbackImageUrl")), "feedbackDate", StubServer.str(f, "feedbackDate"),
+                        "replyContext", f.has("replyContext") ? StubServer.str(f, "replyContext") : "",
+                        "replyDate", f.has("replyDate") ? StubServer.str(f, "replyDate") : "");
         throw new Refuse("反馈不存在");
+    }
+
+    /** Uploaded object keys ("note/a.jpg,note/b.jpg") as the addresses they are served at. */
+    static String ossUrls(Req r, String keys) {
+        List<String> out = new ArrayList<>();
+        for (String k : keys == null ? new String[0] : keys.split(","))
+            if (!k.isEmpty()) out.add(k.startsWith("http") ? k : r.url(Mine.OSS_BUCKET + "/" + k));
+        return String.join(",", out);
     }
 
     // ---- composition contribution
@@ -157,7 +166,7 @@ final class Community {
                         "username", StubServer.str(c, "studentName"), "address", StubServer.str(c, "address"),
                         "phone", StubServer.str(c, "telephone"), "province", StubServer.str(c, "province"),
                         "city", StubServer.str(c, "city"), "area", StubServer.str(c, "area"), "school", StubServer.str(c, "school"),
-                        "teacherName", StubServer.str(c, "teacherName"), "imageList", StubServer.str(c, "imageList"));
+                        "teacherName", StubServer.str(c, "teacherName"), "imageList", ossUrls(r, StubServer.str(c, "imageList")));
         throw new Refuse("投稿不存在");
     }
 
@@ -273,6 +282,6 @@ final class Community {
         if (c == null) return m("checked", false, "state", 0);
         return m("id", StubServer.str(c, "id"), "checked", true, "state", StubServer.num(c, "state"),
                 "school", StubServer.str(c, "school"), "subject", StubServer.str(c, "subject"), "title", StubServer.str(c, "title"),
-                "seniority", StubServer.str(c, "seniority"), "qualityPicturesUrl", StubServer.str(c, "qualityPicturesUrl"));
+                "seniority", StubServer.str(c, "seniority"), "qualityPicturesUrl", ossUrls(r, StubServer.str(c, "qualityPicturesUrl")));
     }
 }

@@ -207,6 +207,7 @@ final class Store {
     final Map<Long, Set<Long>> readMessages = new HashMap<>();
     final Map<Long, Set<Long>> deletedMessages = new HashMap<>();
     final List<JsonObject> feedbacks = new ArrayList<>();
+    final Map<String, byte[]> ossObjects = new HashMap<>(); // "bucket/key" -> bytes put by the OSS client
     final Map<Long, List<JsonObject>> userMessages = new HashMap<>(); // messages for one user (feedback receipts)
     final List<JsonObject> compositions = new ArrayList<>();
     final Map<Long, JsonObject> certifications = new HashMap<>();

@@ -255,6 +255,9 @@ public final class DownloadService  extends Service {
                                 handler.sendMessage(message);
                             }
                         }
+                        // the finish and failure callbacks read the service's counters
+                        DownloadService.this.sum = (int) sums;
+                        DownloadService.this.total = (int) total;
 
                         Message message = handler.obtainMessage();
                         message.what = DOWNLOAD_SUCCESS;

@@ -3,10 +3,8 @@ package software.alribex.library.utils
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
-import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.net.Uri
 import android.os.Build
 import android.text.Spannable
 import android.text.SpannableString
@@ -524,25 +522,21 @@ object DialogUtil {
         dialog.setCanceledOnTouchOutside(forced)
         val version = view.findViewById<View>(R.id.tv_version) as TextView
         val contentTv = view.findViewById<TextView>(R.id.dialog_content)
-        val rightBtn = view.findViewById<View>(R.id.dialog_right_btn)
+        val rightBtn = view.findViewById<TextView>(R.id.dialog_right_btn)
         val leftBtnTv = view.findViewById<TextView>(R.id.dialog_left_btn)
+        val updateDialog = Ref.ObjectRef<Dialog>().apply { element = dialog }
         // Adds a V prefix: versionCode "2.3.1" shows as "V2.3.1".
         version.text = "V$versionCode"
         contentTv.text = updataContent
         if (forced) {
-            leftBtnTv.click {
-                dialog.dismiss()
-            }
+            leftBtnTv.setOnClickListener(UpdateDialogClickListener1(leftBtnTv, 300, updateDialog))
             leftBtnTv.visibility = View.VISIBLE
         } else {
             leftBtnTv.visibility = View.GONE
         }
-        rightBtn.click {
-            dialog.dismiss()
-            // context is an Activity, so ACTION_VIEW starts in the current task without
-            // FLAG_ACTIVITY_NEW_TASK. The dialog is dismissed before the activity starts.
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        }
+        // Downloads the APK through DownloadService; the dialog stays, showing "下载中...".
+        rightBtn.setOnClickListener(UpdateDialogInstallClickListener(rightBtn, 300, updateDialog,
+            Ref.ObjectRef<TextView>().apply { element = rightBtn }, context, versionCode, url))
         val window = dialog.window
         val lp = window!!.attributes
         lp.width = DisplayUtil.dip2px(context, 320f)
