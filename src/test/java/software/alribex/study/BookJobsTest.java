@@ -64,6 +64,7 @@ public class BookJobsTest {
     public void a_homeBannersListsAndGrade() throws Exception {
         Activity main = startLoggedIn();
         waitFor("the lists", () -> texts(main).contains("三年级数学（上册） | 人教版 | 三年级语文（上册）"));
+        settle(); // the banners' answer
         ViewGroup pager = main.findViewById(software.alribex.library.R.id.cycle_viewPager);
         click(pager.getChildAt(0)); // banner 81: BOOK 1
         Activity book = next();

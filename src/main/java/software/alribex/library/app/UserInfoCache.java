@@ -218,6 +218,8 @@ final public class UserInfoCache {
     public void clearUser() {
         RongCoreClient.getInstance().logout();
         mUser = null;
+        // Stored first: isLogin() on a request thread reloads a false field from storage.
+        SPUtil.write("app", "isLogin", false);
         isLogin = false;
         token = "";
         grade = "";
@@ -225,7 +227,6 @@ final public class UserInfoCache {
         SPUtil.write("app", "grade", "");
         SPUtil.write("app", "token", "");
         SPUtil.write("app", "rongToken", "");
-        SPUtil.write("app", "isLogin", false);
     }
 
 
