@@ -677,9 +677,6 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
     }
 
     private fun updateRes() {
-        // startSeeResource is cleared here before the save call below, and saveSeeResourceDuration
-        // skips its request whenever it is empty.
-        startSeeResource = ""
         binding.detailPlayer.clearThumbImageView()
         binding.detailPlayer.hideShareTv()
         binding.detailPlayer.clearFUll()
@@ -690,6 +687,8 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
             GSYVideoManager.releaseAllVideos()
             binding.detailPlayer.initUIState()
         }
+        // Cleared after the save above, which skips its request whenever it is empty.
+        startSeeResource = ""
         // The play state and start button are reset even when the player was hidden.
         isPlay = false
         binding.vStartPlay.visible(true)
