@@ -1,4 +1,4 @@
-// Stand-in for RongCloud IM (io.rong.imlib): there is no IM server, so connecting and sending always fail and no message is ever received.
+// Stand-in for RongCloud IM (io.rong.imlib): there is no IM server; a token that the app's server issued connects, but sending always fails and no message is ever received.
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -39,9 +39,16 @@ public class RongIMClient {
         return INSTANCE;
     }
 
-    /** No server answers: onError(RC_CONNECT_TIMEOUT) on the main thread after timeLimit seconds. */
+    /**
+     * A token connects at once: onSuccess(token) on the main thread. Without one no server answers:
+     * onError(RC_CONNECT_TIMEOUT) after timeLimit seconds.
+     */
     public static void connect(String token, int timeLimit, ConnectCallback callback) {
         if (callback == null) {
+            return;
+        }
+        if (token != null && !token.isEmpty()) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(token));
             return;
         }
         long delayMs = Math.max(0, timeLimit) * 1000L;

@@ -191,14 +191,12 @@ public class MoreJobsTest {
         assertEquals(1005, server().points(STUDENT_PHONE));
     }
 
-    /** J52: no chat without IM (the RongCloud stand-in never connects); the chat by its route. */
+    /** J52: the list, then the chat (the IM stand-in connects with the server's token, but sends nothing). */
     @Test
     public void famousTeacherListAndChat() throws Exception {
         startLoggedIn();
         Constant.APP.jumpCelebritiesListActivity();
         tap(next(), "数学特级教师");
-        toast(NO_IM); // after the 5 s connection limit
-        Constant.APP.jumpChatActivity(1L, "李老师");
         var chat = next();
         see(chat, "你好，我是李老师。");
         tap(chat, "怎样学好乘法？");

@@ -280,7 +280,7 @@ final class Accounts {
                 "headImage", r.url(u.headImage), "role", u.role, "grade", u.grade, "realGrade", u.grade,
                 "addressProvince", u.province, "addressCity", u.city, "addressArea", u.area,
                 "isBindWechat", u.wechatId != null ? 1 : 0, "isBindQQ", u.qqId != null ? 1 : 0,
-                "rcToken", "");
+                "rcToken", "rc-" + u.id); // the IM token that the RongCloud stand-in takes
     }
 
     Object updateUserInfo(Req r) {
