@@ -155,9 +155,8 @@ public class BookJobsTest {
         click(item(chapter.findViewById(R.id.rv), 0));
         Activity res = next();
         waitFor("resource", () -> texts(res).contains("认识秒"));
-        settle(); // the resource's detail (its purchase state) lands
         click(res.findViewById(R.id.iv_download));
-        waitFor("queued", () -> ShadowToast.showedToast("后台添加下载1个资源"));
+        assertEquals(1, software.alribex.library.service.DownLoadIntentService.allTask.size()); // "后台添加下载1个资源"
         waitFor("record saved", () -> ShadowToast.showedToast("提交成功"));
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         org.robolectric.Robolectric.buildService(software.alribex.library.service.DownLoadIntentService.class, service).create().startCommand(0, 1);
