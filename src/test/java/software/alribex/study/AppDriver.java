@@ -179,6 +179,17 @@ public final class AppDriver {
         }
     }
 
+    /** The row at position of a list, once the app has filled it. */
+    public static View item(androidx.recyclerview.widget.RecyclerView rv, int position) {
+        waitFor("row " + position, () -> {
+            rv.scrollToPosition(position);
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            rv.layout(0, 0, 1080, Math.max(rv.getMeasuredHeight(), 1));
+            return rv.findViewHolderForAdapterPosition(position) != null;
+        });
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     public static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static software.alribex.study.AppDriver.click;
+import static software.alribex.study.AppDriver.item;
 import static software.alribex.study.AppDriver.latestDialog;
 import static software.alribex.study.AppDriver.next;
 import static software.alribex.study.AppDriver.settle;
@@ -283,17 +284,6 @@ public class CourseJobsTest {
 
     private static String only(RecyclerView rv) {
         return rv.getAdapter().getItemCount() == 1 ? shown(item(rv, 0)) : "";
-    }
-
-    /** The row at position of a list, once the app has filled it. */
-    private static View item(RecyclerView rv, int position) {
-        waitFor("row " + position, () -> {
-            rv.scrollToPosition(position);
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            rv.layout(0, 0, 1080, Math.max(rv.getMeasuredHeight(), 1));
-            return rv.findViewHolderForAdapterPosition(position) != null;
-        });
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The texts a view shows. */
