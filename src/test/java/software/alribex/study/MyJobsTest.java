@@ -100,7 +100,7 @@ public class MyJobsTest {
             click(s.findViewById(R.id.iv_search));
             see(s, k.equals("物理") ? "每周一讲，培养数学思维 | 3个资源" : "三年级数学思维训练 | 3个资源 | 20元宝");
         }
-        click(s.findViewById(R.id.ll_book));
+        tab(s, R.id.ll_book);
         waitFor("book tab", () -> texts(s).split("三年级数学（上册）").length == 3);
         assertEquals(3, ((RecyclerView) s.findViewById(R.id.rv_history)).getAdapter().getItemCount());
     }
