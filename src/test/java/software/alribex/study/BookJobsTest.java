@@ -163,7 +163,7 @@ public class BookJobsTest {
         waitFor("the file", () -> software.alribex.library.tool.FileManager.LocalResourceList.stream().anyMatch(r -> "1001".equals(r.getResourceId())));
         click(res.findViewById(R.id.iv_contact));
         Activity ex = next();
-        assertEquals("下一题", text(ex, R.id.tv_next));
+        waitFor("the first exercise", () -> "下一题".equals(text(ex, R.id.tv_next)));
         click(item(ex.findViewById(R.id.rv_answer), 1).findViewById(R.id.answer_back_Rl)); // B, wrong
         click(ex.findViewById(R.id.tv_next));
         click(item(ex.findViewById(R.id.rv_answer), 0).findViewById(R.id.answer_back_Rl));

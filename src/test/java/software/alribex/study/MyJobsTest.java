@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import software.alribex.library.app.UserInfoCache;
+import software.alribex.library.utils.DateUtil;
 
 /** Issue 12 (jobs.md J29, J31-J45) from the app's start; another client's set-up goes to the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +59,7 @@ public class MyJobsTest {
     public void studyCentrePlansStatisticsAndRanking() throws Exception {
         Activity main = startLoggedIn();
         api("version3/study/plan/reminder", "{curriculumId:201,openReminder:1,reminderCycle:'周一',reminderTime:'08:00'}");
-        api("version3/classroom/videoPlayDuration", "{resourcesId:5003,viewTime:600}");
+        api("version3/classroom/videoPlayDuration", "{resourcesId:5003,viewTime:600,viewCalendar:'" + DateUtil.getCurTime() + "'}"); // as the player reports
         JsonObject plan = plan201(), t = api("version3/study/statistics/totalTime", null).getAsJsonObject();
         String mine = min(plan.get("totalStudyTime")), all = min(t.get("totalStudyTime"));
         click(main.findViewById(R.id.tv_xuexizhognxin));
@@ -79,6 +80,7 @@ public class MyJobsTest {
 
         Activity stats = open(main, R.id.rl_cumulative);
         see(stats, t.get("totalStudyClass").getAsString() + "节课");
+        waitFor("all of it today", () -> all.equals(((TextView) stats.findViewById(R.id.tv_today_time)).getText().toString()));
         tab(stats, R.id.ll_xxjl);
         see(stats, "三年级数学思维训练 | 累计学习  " + mine);
         Activity rank = open(main, R.id.rl_ranking_list);
@@ -94,14 +96,14 @@ public class MyJobsTest {
         Activity s = open(startLoggedIn(), R.id.iv_search);
         waitFor("pages", () -> ((ViewPager2) s.findViewById(R.id.vp)).getAdapter() != null);
         click(row(s.findViewById(R.id.fl_hot), "加法"));
-        see(s, "笔算加法讲义");
+        onPage(s, "笔算加法讲义");
         for (String k : new String[] {"物理", "数学"}) {
             ((EditText) s.findViewById(R.id.et_key)).setText(k);
             click(s.findViewById(R.id.iv_search));
-            see(s, k.equals("物理") ? "每周一讲，培养数学思维 | 3个资源" : "三年级数学思维训练 | 3个资源 | 20元宝");
+            onPage(s, k.equals("物理") ? "每周一讲，培养数学思维 | 3个资源" : "三年级数学思维训练 | 3个资源 | 20元宝");
         }
         tab(s, R.id.ll_book);
-        waitFor("book tab", () -> texts(s).split("三年级数学（上册）").length == 3);
+        waitFor("book tab", () -> page(s).contains("三年级数学（上册）") && !page(s).contains("三年级数学思维训练"));
         assertEquals(3, ((RecyclerView) s.findViewById(R.id.rv_history)).getAdapter().getItemCount());
     }
 
@@ -170,7 +172,7 @@ public class MyJobsTest {
         long paid = api("version3/order/generate", "{buyId:203,oldAccountPay:1,wechartPay:49}")
                 .getAsJsonObject().get("id").getAsLong();
         assertTrue(server().markPaid(paid));
-        api("version3/order/generate", "{buyId:201,wechartPay:20}");
+        api("version3/order/generate", "{buyId:201,pointPay:500,wechartPay:15}");
         see(open(main, R.id.ll_balance), "购买《英语自然拼读》 | -1元宝");
 
         Activity o = open(main, R.id.tv_order);
@@ -179,7 +181,8 @@ public class MyJobsTest {
         see(o, "三年级数学思维训练 | 支付 29:");
         tap(o, "三年级数学思维训练");
         Activity detail = next();
-        see(detail, "待支付 | ¥20");
+        see(detail, "待支付 | ¥15");
+        assertEquals("-¥5", ((TextView) detail.findViewById(R.id.tv_jf_price)).getText().toString()); // 500 points are 5 yuan
         click(detail.findViewById(R.id.tv_pay));
         opens("PayActivity");
         click(o.findViewById(R.id.ll_finish));
@@ -277,6 +280,17 @@ public class MyJobsTest {
         click(a.findViewById(id));
         ViewPager2 pages = a.findViewById(R.id.vp);
         pages.setCurrentItem(pages.getCurrentItem(), false);
+    }
+
+    /** The texts of the pager page that the screen shows (the other pages stay laid out beside it). */
+    private static String page(Activity a) {
+        ViewPager2 pages = a.findViewById(R.id.vp);
+        RecyclerView.ViewHolder shown = ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(pages.getCurrentItem());
+        return shown == null ? "" : texts(shown.itemView);
+    }
+
+    private static void onPage(Activity a, String words) {
+        waitFor(words, () -> page(a).contains(words));
     }
 
     private static void see(Activity a, String words) {

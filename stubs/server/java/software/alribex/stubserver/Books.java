@@ -572,7 +572,7 @@ final class Books {
         v.name = r.s("resourcesName", "");
         v.seconds = Math.max(0, r.i("viewDeadline", 0));
         v.watched = watched;
-        v.calendar = r.s("viewCalendar", Store.today());
+        v.calendar = r.s("viewCalendar", Store.today()).split(" ")[0]; // the player sends the start as "yyyy-MM-dd HH:mm:ss"
         v.date = Store.now();
         st.views.add(v);
         return null;

@@ -161,10 +161,12 @@ final class Orders {
     Object detail(Req r) {
         Store.Order o = mine(r, "orderId");
         Store.Course c = st.courses.get(o.courseId);
+        int state = expired(o) ? 2 : o.isPay;
         return m("orderNo", o.orderNo, "buyContent", o.buyContent, "curriculumId", o.courseId, "imgUrl", r.url(c.image),
                 "goodsAmount", (double) o.goodsAmount, "wechartPay", (double) o.wechat, "aliPay", (double) o.ali,
-                "pointPay", (double) o.points, "accountPay", (double) o.account, "oldAccountPay", (double) o.oldAccount,
-                "actualayOrWaitingPay", (double) (o.wechat + o.ali), "isPay", expired(o) ? 2 : o.isPay,
+                // a paid order's detail shows the points, an unpaid one's their worth in yuan
+                "pointPay", state == 1 ? (double) o.points : o.points / 100.0, "accountPay", (double) o.account, "oldAccountPay", (double) o.oldAccount,
+                "actualayOrWaitingPay", (double) (o.wechat + o.ali), "isPay", state,
                 "mode", modes(o), "orderDate", o.orderDate, "payDate", o.payDate == null ? "" : o.payDate,
                 "orderDeadlineDate", o.deadline);
     }

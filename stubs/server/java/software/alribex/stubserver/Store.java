@@ -160,7 +160,7 @@ final class Store {
 
     static final class View {
         long userId, resourceId;
-        String relationId, name, calendar, date;
+        String relationId, name, calendar, date; // calendar = the day watched, yyyy-MM-dd
         int type, seconds, watched; // seconds = position reached, watched = seconds watched
     }
 
