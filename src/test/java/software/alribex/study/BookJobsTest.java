@@ -92,7 +92,7 @@ public class BookJobsTest {
         waitFor("book 1", () -> texts(book).contains("加入书包 | 加入书包 | 三年级数学（上册） | 三年级数学（上册） | 免费 | 重点知识 | 同步讲练 | 三年级数学思维训练"));
         click(book.findViewById(R.id.tv_add_pack));
         waitFor("added", () -> ShadowToast.showedToast("加入书包成功"));
-        waitFor("reloaded as bought", () -> texts(book).startsWith("三年级数学（上册） | 已加入书包 | 三年级数学（上册）"));
+        waitFor("reloaded as bought", () -> texts(book).startsWith("三年级数学（上册） | 目录 | 重点栏目 | 详情 | 已加入书包 | 已加入书包 | 三年级数学（上册）"));
         resume(main);
         waitFor("the bag", () -> ((RecyclerView) main.findViewById(R.id.rv_book_package)).getAdapter().getItemCount() == 2);
     }
@@ -188,7 +188,7 @@ public class BookJobsTest {
         waitFor("scan result", scan::isFinishing);
         shadowOf(book).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         waitFor("verified", () -> ShadowToast.showedToast("《三年级语文（上册）》验证成功"));
-        waitFor("reloaded as bought", () -> texts(book).startsWith("三年级语文（上册） | 已加入书包 | 三年级语文（上册）"));
+        waitFor("reloaded as bought", () -> texts(book).startsWith("三年级语文（上册） | 目录 | 重点栏目 | 详情 | 已加入书包 | 已加入书包 | 三年级语文（上册）"));
         assertTrue(AppDriver.server().ownsBook(STUDENT_PHONE, 2));
     }
 
@@ -204,7 +204,7 @@ public class BookJobsTest {
         shadowOf(main).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         click(item(latestDialog().findViewById(R.id.rv), 1).findViewById(R.id.tv_into_bp)); // book 3
         Activity book = next();
-        waitFor("book 3 unlocked", () -> texts(book).startsWith("三年级英语（上册） | 已加入书包"));
+        waitFor("book 3 unlocked", () -> texts(book).startsWith("三年级英语（上册） | 目录 | 详情 | 已加入书包"));
         assertTrue(AppDriver.server().ownsBook(STUDENT_PHONE, 3));
     }
 

@@ -124,10 +124,10 @@ public class CourseJobsTest {
         ((TextView) d.findViewById(R.id.et_content)).setText("讲得清楚");
         click(d.findViewById(R.id.tv_send));
         toast("已发布，感谢你的评价");
-        waitFor("the comment shown", () -> texts(c).startsWith("1X | 讲得清楚 | 小明同学 | 刚刚"));
+        waitFor("the comment shown", () -> texts(c).startsWith("1X | 评论 | 详情 | 讲得清楚 | 小明同学 | 刚刚"));
         click(c.findViewById(R.id.tv_more_comment));
         Activity all = next();
-        waitFor("all comments", () -> texts(all).matches("更多评论 \\| 讲得清楚 \\| 小明同学 \\| [-0-9: ]+ \\| （1） \\|"));
+        waitFor("all comments", () -> texts(all).matches("更多评论 \\| 讲得清楚 \\| 小明同学 \\| [-0-9: ]+ \\| （1） \\| 写评论 \\|"));
         cycle(all, true);
         click(item(c.<RecyclerView>findViewById(R.id.rv_resource), 1));
         settle();
@@ -165,10 +165,10 @@ public class CourseJobsTest {
         Activity c = open(main, 0);
         click(c.findViewById(R.id.tv_buy));
         Activity pay = next();
-        waitFor("the prices", () -> texts(pay).endsWith("可用1000积分抵扣10元） | -¥10 | ¥20 | 三年级数学思维训练 | ¥0 | -¥10 | 20元宝 |"));
+        waitFor("the prices", () -> texts(pay).endsWith("可用1000积分抵扣10元） | -¥10 | ¥20 | 三年级数学思维训练 | ¥0 | -¥10 | 立即支付 | 20元宝 |"));
         click(pay.findViewById(R.id.tv_pay));
         toast("购买完成");
-        waitFor("the course unlocked", () -> texts(c).endsWith("三年级数学思维训练 | 0 | 已开通 | 已开通 |"));
+        waitFor("the course unlocked", () -> texts(c).endsWith("三年级数学思维训练 | 0 | 推荐 | 资源 | 已开通 |"));
         assertEquals(0, AppDriver.server().points(AppDriver.STUDENT_PHONE));
         click(item(c.<RecyclerView>findViewById(R.id.rv_resource), 1));
         settle();
@@ -181,7 +181,7 @@ public class CourseJobsTest {
         waitFor("my purchased course", () -> shown(item(bought.findViewById(R.id.rv), 0)).contains("三年级数学思维训练 | 3个资源"));
         click(item(bought.findViewById(R.id.rv), 0));
         Activity course = next();
-        waitFor("it", () -> texts(course).endsWith("已开通 | 已开通 |"));
+        waitFor("it", () -> texts(course).endsWith("资源 | 已开通 |"));
     }
 
     /** J27: paper books: copy the code, scan, or pay; WeChat answers unpaid, the course stays locked. */
@@ -191,7 +191,7 @@ public class CourseJobsTest {
         click(c.findViewById(R.id.tv_buy));
         Dialog d = dialog(R.id.tv_scan);
         View book = item(d.findViewById(R.id.rv), 0);
-        assertEquals("三年级英语（上册） | STUDY-PAPER-3", shown(book));
+        assertEquals("三年级英语（上册） | STUDY-PAPER-3 | 复制淘口令", shown(book));
         click(book.findViewById(R.id.tv_copy));
         toast("已复制");
         assertEquals("STUDY-PAPER-3", c.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
@@ -201,9 +201,9 @@ public class CourseJobsTest {
         click(c.findViewById(R.id.tv_buy));
         click(dialog(R.id.tv_to_pay).findViewById(R.id.tv_to_pay));
         Activity pay = next();
-        waitFor("WeChat for the rest", () -> texts(pay).startsWith("三年级上 英语 | ¥10 |") && pay.findViewById(R.id.tv_wechat).isSelected());
+        waitFor("WeChat for the rest", () -> texts(pay).startsWith("微信支付 | 支付宝支付 | 三年级上 英语 | ¥10 |") && pay.findViewById(R.id.tv_wechat).isSelected());
         click(pay.findViewById(R.id.tv_pay));
-        waitFor("the pending order", () -> texts(c).endsWith("英语自然拼读 | 0 | 去支付 | 去支付 |"));
+        waitFor("the pending order", () -> texts(c).endsWith("英语自然拼读 | 0 | 推荐 | 资源 | 去支付 |"));
         // what WXPayEntryActivity broadcasts when WeChat reports the payment not made
         Intent result = new Intent("COM_ZKY_STUDY_WEIXIN_PAY").setPackage(pay.getPackageName()).putExtra("Success", false);
         waitFor("WeChat", () -> !app().getReceiversForIntent(result).isEmpty());

@@ -63,7 +63,7 @@ public class MyJobsTest {
         JsonObject plan = plan201(), t = api("version3/study/statistics/totalTime", null).getAsJsonObject();
         String mine = min(plan.get("totalStudyTime")), all = min(t.get("totalStudyTime"));
         click(main.findViewById(R.id.tv_xuexizhognxin));
-        see(main, all + " | 图书");
+        waitFor(all, () -> all.equals(((TextView) main.findViewById(R.id.tv_total_time)).getText().toString()));
         see(main, plan.get("actualViewCount") + "/3 | 累计学习 " + mine + " | 三年级数学思维训练");
         View rv = main.findViewById(R.id.rv_plan);
         click(row(rv, "三年级数学思维训练").findViewById(R.id.iv_time));
