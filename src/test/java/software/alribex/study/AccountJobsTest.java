@@ -10,12 +10,11 @@ import static software.alribex.study.AppDriver.latestDialog;
 import static software.alribex.study.AppDriver.next;
 import static software.alribex.study.AppDriver.server;
 import static software.alribex.study.AppDriver.settle;
+import static software.alribex.study.AppDriver.texts;
 import static software.alribex.study.AppDriver.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -303,12 +302,6 @@ public class AccountJobsTest {
         String text = ((TextView) tip.findViewById(R.id.dialog_content)).getText().toString();
         click(tip.findViewById(R.id.dialog_btn));
         return text;
-    }
-
-    private static String texts(View v) {
-        String s = v instanceof TextView ? ((TextView) v).getText() + " | " : "";
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s += texts(((ViewGroup) v).getChildAt(i));
-        return s;
     }
 
     /** An account of the test's own, registered over the stand-in's HTTP API as the app does. */

@@ -181,12 +181,7 @@ public class BookJobsTest {
         Activity book = openBook(main, 1);
         waitFor("paid book", () -> texts(book).contains("验证 | 验证 | 三年级语文（上册） | 三年级语文（上册） | 300积分"));
         assertFalse(AppDriver.server().ownsBook(STUDENT_PHONE, 2));
-        grant(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(book.findViewById(R.id.tv_add_pack));
-        Activity scan = next();
-        scanPicture(scan, "https://api.example/s?fw=SC2024CN0001");
-        waitFor("scan result", scan::isFinishing);
-        shadowOf(book).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        scanFor(book, R.id.tv_add_pack, "https://api.example/s?fw=SC2024CN0001");
         waitFor("verified", () -> ShadowToast.showedToast("《三年级语文（上册）》验证成功"));
         waitFor("reloaded as bought", () -> texts(book).startsWith("三年级语文（上册） | 目录 | 重点栏目 | 详情 | 已加入书包 | 已加入书包 | 三年级语文（上册）"));
         assertTrue(AppDriver.server().ownsBook(STUDENT_PHONE, 2));
@@ -196,12 +191,7 @@ public class BookJobsTest {
     @Test
     public void g_homeScanCodeOfTwoBooks() throws Exception {
         Activity main = startLoggedIn();
-        grant(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(main.findViewById(R.id.iv_scan));
-        Activity scan = next();
-        scanPicture(scan, "https://api.example/f/SC2024MX0001");
-        waitFor("scan result", scan::isFinishing);
-        shadowOf(main).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        scanFor(main, R.id.iv_scan, "https://api.example/f/SC2024MX0001");
         click(item(latestDialog().findViewById(R.id.rv), 1).findViewById(R.id.tv_into_bp)); // book 3
         Activity book = next();
         waitFor("book 3 unlocked", () -> texts(book).startsWith("三年级英语（上册） | 目录 | 详情 | 已加入书包"));
@@ -215,6 +205,16 @@ public class BookJobsTest {
     }
 
     /** In the scan screen, picks from the gallery a picture of a QR code holding text. */
+    /** The scan screen that a button opens reads the code and hands its result back to the screen. */
+    private static void scanFor(Activity a, int button, String text) throws Exception {
+        grant(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(a.findViewById(button));
+        Activity scan = next();
+        scanPicture(scan, text);
+        waitFor("scan result", scan::isFinishing);
+        shadowOf(a).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+    }
+
     private static void scanPicture(Activity scan, String text) throws Exception {
         click(scan.findViewById(R.id.tv_select_image));
         Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -38,6 +38,11 @@ final class Orders {
         return o.isPay == 0 && Store.parseDate(o.deadline) <= System.currentTimeMillis();
     }
 
+    /** isPay as the app reads it: 0 pending, 1 paid, 2 closed (an unpaid order past its deadline). */
+    private static int state(Store.Order o) {
+        return expired(o) ? 2 : o.isPay;
+    }
+
     Object generate(Req r) {
         Store.User u = r.me();
         if (r.i("buyType", BUY_COURSE) != BUY_COURSE) throw new Refuse("不支持的购买类型");
@@ -146,7 +151,7 @@ final class Orders {
             Store.Order o = st.orders.get(i);
             if (o.userId != r.me().id || o.deleted || (isPay == 1) != (o.isPay == 1)) continue;
             Store.Course c = st.courses.get(o.courseId);
-            int state = expired(o) ? 2 : o.isPay;
+            int state = state(o);
             long left = Math.max(0, (Store.parseDate(o.deadline) - System.currentTimeMillis()) / 1000);
             Map<String, Object> row = m("id", o.id, "buyContent", o.buyContent, "isPay", state,
                     "curriculumId", o.courseId, "imgUrl", r.url(c.image), "actualOrWaitingPay", (double) (o.wechat + o.ali),
@@ -161,7 +166,7 @@ final class Orders {
     Object detail(Req r) {
         Store.Order o = mine(r, "orderId");
         Store.Course c = st.courses.get(o.courseId);
-        int state = expired(o) ? 2 : o.isPay;
+        int state = state(o);
         return m("orderNo", o.orderNo, "buyContent", o.buyContent, "curriculumId", o.courseId, "imgUrl", r.url(c.image),
                 "goodsAmount", (double) o.goodsAmount, "wechartPay", (double) o.wechat, "aliPay", (double) o.ali,
                 // a paid order's detail shows the points, an unpaid one's their worth in yuan
