@@ -177,7 +177,7 @@ public class MyJobsTest {
 
         Activity o = open(main, R.id.tv_order);
         see(o, "英语自然拼读 | 实付");
-        click(o.findViewById(R.id.ll_wait_pay));
+        tab(o, R.id.ll_wait_pay);
         see(o, "三年级数学思维训练 | 支付 29:");
         tap(o, "三年级数学思维训练");
         Activity detail = next();
@@ -185,7 +185,7 @@ public class MyJobsTest {
         assertEquals("-¥5", ((TextView) detail.findViewById(R.id.tv_jf_price)).getText().toString()); // 500 points are 5 yuan
         click(detail.findViewById(R.id.tv_pay));
         opens("PayActivity");
-        click(o.findViewById(R.id.ll_finish));
+        tab(o, R.id.ll_finish);
         tap(o, "英语自然拼读");
         click(next().findViewById(R.id.tv_delete));
         click(latestDialog().findViewById(R.id.dialog_right_btn));
@@ -277,8 +277,11 @@ public class MyJobsTest {
 
     /** Taps a pager's tab; the tab's smooth scroll needs animation frames, so it lands at once. */
     private static void tab(Activity a, int id) {
-        click(a.findViewById(id));
-        ViewPager2 pages = a.findViewById(R.id.vp);
+        View tab = a.findViewById(id);
+        click(tab);
+        ViewGroup around = (ViewGroup) tab.getParent(); // the pager nearest the tab (the orders screen nests one)
+        while (around.findViewById(R.id.vp) == null) around = (ViewGroup) around.getParent();
+        ViewPager2 pages = around.findViewById(R.id.vp);
         pages.setCurrentItem(pages.getCurrentItem(), false);
     }
 
