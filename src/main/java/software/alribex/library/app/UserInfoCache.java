@@ -183,7 +183,8 @@ final public class UserInfoCache {
         if (TextUtils.isEmpty(grade)) {
             grade = SPUtil.readString("app", "grade");
             if (TextUtils.isEmpty(grade)) {
-                grade = getUser().getRealGrade();
+                User user = getUser();
+                grade = user == null ? null : user.getRealGrade();
                 if (TextUtils.isEmpty(grade)) {
                     grade = "一年级下";
                 }
@@ -222,6 +223,7 @@ final public class UserInfoCache {
         SPUtil.write("app", "isLogin", false);
         isLogin = false;
         token = "";
+        rongToken = "";
         grade = "";
         setIsTourist(false);
         SPUtil.write("app", "grade", "");
