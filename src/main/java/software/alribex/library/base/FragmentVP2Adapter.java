@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public class FragmentVP2Adapter extends FragmentStateAdapter {
 
-    private ArrayList<Fragment> fragments;
+    private ArrayList<Fragment> fragments = new ArrayList<>();
 
     public FragmentVP2Adapter(@NonNull FragmentActivity fragmentActivity, ArrayList<Fragment> fragments) {
         super(fragmentActivity);
