@@ -127,7 +127,9 @@ public class HttpDownManager {
                     @Override
                     public String apply(ResponseBody responseBody) {
                         // 下载文件放在独立线程
-                        writeCaches(responseBody, new File(path));
+                        if (!writeCaches(responseBody, new File(path))) {
+                            throw new IllegalStateException("Download write failed: " + path);
+                        }
 
                         return path;
                     }
@@ -199,7 +201,7 @@ public class HttpDownManager {
             }
         }
 
-        return true;
+        return false;
     }
 
     public interface downloadListener {
