@@ -27,6 +27,10 @@ public abstract class VerifyLoginObserver<T> extends MyObserver<T> {
 
     @Override
     public void onNext(Response<BaseBean<T>> response) {
+        if (!response.isSuccessful()) {
+            super.onNext(response);
+            return;
+        }
         // Status 1 is checked before code 2001, so a success status wins even when code is 2001.
         if (response.body().getStatus() != null && response.body().getStatus() == 1) {
             onSuccess(response.body().getData());
