@@ -191,6 +191,7 @@ public final class DownloadService  extends Service {
             }
             final int id = ++notifyId;
             HttpDownManager.getInstance().startDown(url, new HttpDownManager.downloadListener() {
+                long received = 0, expected = 0;
                 @Override
                 public void downlownFinish() {
                     Message message = handler.obtainMessage();
@@ -209,7 +210,7 @@ public final class DownloadService  extends Service {
 
                 @Override
                 public void downlownFailed() {
-                    if(sum==0||sum!=total){
+                    if(received==0||received!=expected){
                         Message message = handler.obtainMessage();
                         Bundle bundle = message.getData();
                         bundle.putInt("notify_id",  id);
@@ -255,9 +256,11 @@ public final class DownloadService  extends Service {
                                 handler.sendMessage(message);
                             }
                         }
-                        // the finish and failure callbacks read the service's counters
+                        // the finish callback reads the service's counters, the failure callback this download's
                         DownloadService.this.sum = (int) sums;
                         DownloadService.this.total = (int) total;
+                        received = sums;
+                        expected = total;
 
                         Message message = handler.obtainMessage();
                         message.what = DOWNLOAD_SUCCESS;
@@ -307,7 +310,7 @@ public final class DownloadService  extends Service {
 
     public void createNotification(String filePath, int id, int largeIcon , int smallIcon ,long max, long current) {
         float progress = 0f;
-        if(current/max!=1){
+        if(max != 0 && current/max!=1){
             progress = (current * 0.1f) / (max * 0.1f);
         }else{
             progress = 1f;
