@@ -98,7 +98,7 @@ internal class AddressSchoolInitView(
             if (view.isClick()) {
                 // Only a tab that already holds a choice reacts. Tabs with pos -1 or null ignore
                 // clicks.
-                if (selectNameList[i].pos >= 0) {
+                if ((selectNameList[i].pos ?: -1) >= 0) {
                     // Reopens this level and wipes every later tab back to null, so deeper choices
                     // never outlive a changed parent.
                     selectNameList[i].pos = -1
