@@ -30,6 +30,12 @@ class BottomSelectAddressAndSchoolInitView(private val title: String,
                                            private val addressCity: String?,
                                            private val addressArea: String?) : DialogUtil.InitView {
 
+    private fun hasAddressPath(locations: List<LocationBean>): Boolean {
+        val province = locations.firstOrNull { it.label == addressProvince } ?: return false
+        val city = province.children.firstOrNull { it.label == addressCity } ?: return false
+        return city.children.any { it.label == addressArea }
+    }
+
     override fun initView(v: View) {
         val tvTitle = v.findViewById<TextView>(R.id.tv_title)
         val tvCancle = v.findViewById<TextView>(R.id.tv_cancle)
@@ -215,6 +221,10 @@ class BottomSelectAddressAndSchoolInitView(private val title: String,
         ivClose.click { d.element?.dismiss() }//关闭
         tvCancle.click { d.element?.dismiss() }//取消
         tvSure.click {
+            if (selectNameList.element.isEmpty()) {
+                ToastUtil.showToast("请完成地址选择")
+                return@click
+            }
             for (item in selectNameList.element) {
                 // A tab has a name only after a row at its level is picked. Any blank tab means
                 // the address is incomplete.
@@ -242,7 +252,7 @@ class BottomSelectAddressAndSchoolInitView(private val title: String,
                 // until their level is reached.
                 selectNameList.element[0].pos = -1
                 //初始地址
-                if (addressProvince != null && addressCity != null && addressArea != null) {
+                if (addressProvince != null && addressCity != null && addressArea != null && hasAddressPath(locationList.element)) {
                     // Each level is matched by label inside the children of the level above it.
                     // This is why the province has to be found before the city, and the city
                     // before the area.
