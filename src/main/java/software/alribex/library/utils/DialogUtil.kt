@@ -117,6 +117,7 @@ object DialogUtil {
             tv.text = content
         }
         progressDialog.setContentView(view)
+        progressDialog.setCancelable(isCancel)
         progressDialog.setCanceledOnTouchOutside(false)
         progressDialog.show()
         return progressDialog
