@@ -74,10 +74,10 @@ public final class TimeCount extends CountDownTimer {
             sec = diff / ns - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60;// 计算差多少秒
             // 输出结果
             System.out.println(day + "天" + hour + "小时" + min + "分" + sec + "秒");
-            // This is true when the hour part is above zero or the minute part is at least 30. For
-            // example, 10:00 to 10:45 gives min=45, so it returns true. A negative gap gives
-            // negative parts and returns false.
-            return hour > 0 || min >= 30;
+            // This is true when the day or hour part is above zero or the minute part is at least
+            // 30. For example, 10:00 to 10:45 gives min=45, so it returns true. A negative gap
+            // gives negative parts and returns false.
+            return day > 0 || hour > 0 || min >= 30;
         } catch (Exception e) {
             e.printStackTrace();
         }
