@@ -31,9 +31,9 @@ public class WebViewUtil {
         setting.setDatabaseEnabled(true);
         //不使用缓存
         setting.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        //允许https页面加载http内容
+        //不允许https页面加载http内容
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         setting.setAllowUniversalAccessFromFileURLs(false);
         setting.setAllowFileAccessFromFileURLs(false);
