@@ -1,5 +1,6 @@
 package software.alribex.library.utils.extend
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -27,6 +28,15 @@ class ResultCallbackFragment : Fragment() {
                 ContextConstant.START_ACTIVITY_FOR_RESULT_REQUEST_CODE
             )
             this.intent = null
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == ContextConstant.START_ACTIVITY_FOR_RESULT_REQUEST_CODE &&
+            resultCode == Activity.RESULT_OK && data != null
+        ) {
+            mCallback?.invoke(data)
         }
     }
 
