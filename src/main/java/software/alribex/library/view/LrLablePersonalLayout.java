@@ -60,7 +60,6 @@ public class LrLablePersonalLayout extends RelativeLayout {
 
             CharSequence key = ta.getText(R.styleable.LrLable_key);
             int keyColor = ta.getColor(R.styleable.LrLable_key_color, res.getColor(R.color.color_333333));
-            ta.getColor(R.styleable.LrLable_key_width, -1);
             // 0 means unset, and the layout's text size stays. The result is in pixels, which
             // matches COMPLEX_UNIT_PX below.
             int keySize = ta.getDimensionPixelSize(R.styleable.LrLable_key_size, 0);
