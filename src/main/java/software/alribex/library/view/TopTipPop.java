@@ -34,6 +34,9 @@ public class TopTipPop implements TipRelativeLayout.AnimationEndCallback {
         int statusBarHeight = getStatusBarHeight(activity);
         int popupWindowHeight = mTipHeight * 2;
         //新建PopupWindow
+        if (reportVideoPopwindow != null && reportVideoPopwindow.isShowing()) {
+            reportVideoPopwindow.dismiss();
+        }
         reportVideoPopwindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, popupWindowHeight);
         //显示PopupWindow
         reportVideoPopwindow.showAtLocation(parent, Gravity.TOP, 0, 0);
