@@ -381,6 +381,7 @@ public class ChangeMsgPopwindow extends PopupWindow implements View.OnClickListe
 			wvTwo.setVisibleItems(7);
 			wvTwo.setViewAdapter(mTwoAdapter);
 			wvTwo.setCurrentItem(this.selectTwo);
+		}
 
 
 			wvTwo.addChangingListener((wheel, oldValue, newValue) -> {
@@ -420,7 +421,8 @@ public class ChangeMsgPopwindow extends PopupWindow implements View.OnClickListe
 
 				}
 			});
-			if (arryThree != null && ListUtil.getSize(this.arryThree.get(this.selectOne).get(this.selectTwo)) != 0) {
+			if (arryTwo != null && ListUtil.getSize(this.arryTwo.get(this.selectOne)) != 0
+					&& arryThree != null && ListUtil.getSize(this.arryThree.get(this.selectOne).get(this.selectTwo)) != 0) {
 				// The third wheel always opens at its first item; the selectThree argument is
 				// replaced by 0 here.
 				this.selectThree = 0;
@@ -455,7 +457,6 @@ public class ChangeMsgPopwindow extends PopupWindow implements View.OnClickListe
 
 				}
 			});
-		}
 
 
 	}
