@@ -47,7 +47,7 @@ public class OpenClickActivity extends Activity {
 
     /**
      * The payload is read from the intent data URI first. Only when that is empty is the
-     * "JMessageExtra" extra tried. If both are empty, nothing further happens.
+     * "JMessageExtra" extra tried. If both are empty, the activity simply closes.
      */
     private void handleOpenClick() {
         LogUtil.e(TAG,"用户点击打开了通知");
@@ -65,6 +65,7 @@ public class OpenClickActivity extends Activity {
         }
         Log.w(TAG, "msg content is "+charge);
         if(TextUtils.isEmpty(charge)){
+            finish();
             return;
         }
         try{
@@ -141,6 +142,7 @@ public class OpenClickActivity extends Activity {
             }
         }catch(JSONException e){
             Log.w(TAG, "parse notification error");
+            finish();
         }
     }
 
