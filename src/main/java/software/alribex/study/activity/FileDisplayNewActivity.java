@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -51,6 +52,9 @@ public class FileDisplayNewActivity extends BaseActivity<ActivityFileDisplayBind
             if(msg.what == 1) {
                 dismissWaitDialog();
                 displayFile();
+            } else if (msg.what == 2) {
+                dismissWaitDialog();
+                Toast.makeText(FileDisplayNewActivity.this, "文件下载失败", Toast.LENGTH_SHORT).show();
             }
         }
     };
@@ -157,6 +161,10 @@ public class FileDisplayNewActivity extends BaseActivity<ActivityFileDisplayBind
             @Override
             public void onDownloadFailed() {
                 LogUtil.e("TAG","文件下载失败");
+                Handler handler = handle;
+                if (handler != null) {
+                    handler.sendEmptyMessage(2);
+                }
                 File file= new File(filePath);
                 if(!file.exists()){
                     LogUtil.e("TAG","删除下载失败文件");
