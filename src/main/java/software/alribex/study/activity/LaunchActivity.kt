@@ -1,6 +1,8 @@
 package software.alribex.study.activity
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
@@ -13,9 +15,6 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import java.io.File
 import java.util.Timer
 import java.util.TimerTask
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import software.alribex.library.app.App
@@ -254,14 +253,11 @@ class LaunchActivity: BaseActivity<ActivityLaunchBinding>() {
 
 
     fun delayJump() {
-        // runBlocking returns only after its child finishes, so the calling thread is held for the
-        // full 2000 ms before jump runs.
-        runBlocking {
-            launch {
-                delay(2000)
-                jump()
-            }
-        }
+        // jump is posted to the main thread after 2000 ms, so the calling thread is not held. It is
+        // skipped when the screen has already left (back pressed, or onRestart jumped).
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (!isFinishing && !isDestroyed) jump()
+        }, 2000)
 
     }
 
