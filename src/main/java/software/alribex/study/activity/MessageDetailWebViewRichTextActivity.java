@@ -77,7 +77,7 @@ public class MessageDetailWebViewRichTextActivity extends BaseActivity<ActivityW
                     String id="";
                     String typeUrl="";
                     // 以？分割字符串
-                    String[] arr1 = url.split("\\?", 2);
+                    String[] arr1 = (url.contains("?") ? url : url + "?").split("\\?", 2);
 
                    String type=arr1[0].replace("mls://","");
 
