@@ -60,7 +60,7 @@ public class MessageDetailWebViewUrlActivity extends BaseActivity<ActivityWebVie
                     //mls://topic?id=6
                     String content = url.split("\\?")[0].replace("mls://", "");
                     String webLinkId = "";
-                    String[] linkIdArray = url.split("\\?")[1].split("&");
+                    String[] linkIdArray = url.split("\\?").length > 1 ? url.split("\\?")[1].split("&") : new String[0];
                     for (String s : linkIdArray) {
                         String[] split = s.split("=");
                         if ("id".equals(split[0])) {
