@@ -47,7 +47,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
                     Map<String, String> extraHeaders = new HashMap<>();
                     extraHeaders.put("Referer", "https://www.putaoabc.com/onlinepages/op_activity/putin_buyinfo");
                     view.loadUrl(url, extraHeaders);
-                    return false;
+                    return true;
                 } else {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
