@@ -70,7 +70,7 @@ public class WebViewRichTextActivity extends BaseActivity<ActivityWebViewBinding
                     String content = url.split("\\?", 2)[0].replace("mls://", "");
                     String webLinkId = "";
                     String urlLink = "";
-                    String[] linkIdArray = url.split("\\?", 2)[1].split("&");
+                    String[] linkIdArray = url.contains("?") ? url.split("\\?", 2)[1].split("&") : new String[0];
                     for (String s : linkIdArray) {
                         String[] split = s.split("=", 2);
                         if ("id".equals(split[0])) {
