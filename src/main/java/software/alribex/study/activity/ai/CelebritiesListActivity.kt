@@ -42,7 +42,9 @@ class CelebritiesListActivity : BaseActivity<ActivityCelebritiesListBinding>() {
         binding.rv.layoutManager = LinearLayoutManager(this)
         adapter = object : BaseQuickAdapter<CelebritiesListBean, BaseViewHolder>(R.layout.item_celebrities, list) {
             override fun convert(helper: BaseViewHolder, item: CelebritiesListBean) {
+                helper.itemView.tag = item.imgUrl
                 ImageLoaderUtil.getInstance().loadBitmap(item.imgUrl) {
+                    if (helper.itemView.tag != item.imgUrl) return@loadBitmap
                     // Even rows put the avatar on the left and odd rows on the right. The row is
                     // checked when the bitmap arrives.
                     if (helper.layoutPosition % 2 == 0) helper.setImageBitmap(R.id.ivLeftIcon, it)
@@ -82,6 +84,7 @@ class CelebritiesListActivity : BaseActivity<ActivityCelebritiesListBinding>() {
                         }
 
                         override fun onError(errorCode: RongIMClient.ConnectionErrorCode) {
+                            dismissWaitDialog()
                             toast("当前服务不可用，请稍后重试")
                             if (errorCode == RongIMClient.ConnectionErrorCode.RC_CONN_TOKEN_EXPIRE) {
                             } else if (errorCode == RongIMClient.ConnectionErrorCode.RC_CONNECT_TIMEOUT) {
