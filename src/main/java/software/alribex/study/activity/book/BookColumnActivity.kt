@@ -294,7 +294,7 @@ class BookColumnActivity : BaseActivity<ActivityBookColumnBinding>() {
                                     }
                                 }
                             }
-                            rv.addItemDecoration(
+                            if (rv.itemDecorationCount == 0) rv.addItemDecoration(
                                 RecycleViewDivider(
                                     this@BookColumnActivity,
                                     LinearLayoutManager.HORIZONTAL,
@@ -518,7 +518,7 @@ class BookColumnActivity : BaseActivity<ActivityBookColumnBinding>() {
                                         jumpToNormalRes(model.id)
                                     }
                                 }
-                                rv.addItemDecoration(
+                                if (rv.itemDecorationCount == 0) rv.addItemDecoration(
                                     RecycleViewDivider(
                                         this@BookColumnActivity,
                                         LinearLayoutManager.HORIZONTAL,
