@@ -168,11 +168,12 @@ class BookDetailActivity : BaseActivity<ActivityBookDetailBinding>() {
     }
 
     /**
-     * Requires a successful initData first, since bookDetailBean is lateinit. A free book not yet
+     * Does nothing until a successful initData, since bookDetailBean is lateinit. A free book not yet
      * bought is added to the bag and the page reloads. Any other book opens the scanner, after a
      * camera-permission check.
      */
     fun addPack() {
+        if (!::bookDetailBean.isInitialized) return
         if (bookDetailBean.isFreeBook && !bookDetailBean.isBuy) {
             HttpMethod.addBag(bookId,object:HandleMsgObserver<Any>(this){
                 override fun onSuccess(t: Any?) {
