@@ -390,8 +390,9 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
                             orientationUtils!!.isEnable = true
                         }
                     }
-                    // isPlay turns true only here and in onClickResume. It starts the seconds
-                    // counter and lets onConfigurationChanged forward rotation to the player.
+                    // isPlay turns true only here, in onClickResume and in onClickResumeFullscreen. It
+                    // starts the seconds counter and lets onConfigurationChanged forward rotation to
+                    // the player.
                     isPlay = true
                 }
 
@@ -453,7 +454,7 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
                         val landVideo: LandLayoutVideo = objects[1] as LandLayoutVideo
                         landVideo.hideAd()
                         openPauseAd = false
-                        isPlay = false
+                        isPlay = true
                     }
                 }
 
@@ -902,6 +903,7 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
         if (isCastFull) {
             orientationUtils!!.resolveByClick()
             binding.detailPlayer.startWindowFullscreen(this@BookResourceActivity, false, true)
+            isCastFull = false
         }
         super.onResume()
     }
@@ -949,7 +951,6 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
      * initVideo runs again, and the detail is fetched again for the new resourceId.
      */
     private fun updateRes() {
-        startSeeResource=""
         binding.detailPlayer.clearThumbImageView()
         binding.detailPlayer.hideShareTv()
         binding.detailPlayer.clearFUll()
@@ -958,6 +959,7 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
             GSYVideoManager.releaseAllVideos()
             binding.detailPlayer.initUIState()
         }
+        startSeeResource=""
         isPlay = false
         initData()
     }
