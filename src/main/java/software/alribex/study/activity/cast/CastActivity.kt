@@ -70,7 +70,7 @@ class CastActivity : BaseActivity<ActivityCastBinding>(), OnDeviceRegistryListen
     // Message 1 is sent when the device search times out
     private val handler: Handler = Handler(Handler.Callback { msg ->
         when (msg.what) {
-            1 -> {
+            1 -> if (list.isEmpty()) {
                 binding.tvStatus.text = "未检出到投屏设备，请稍后重试"
                 binding.ivSearch.setImageResource(R.mipmap.search_delete_key)
                 binding.llError.visibility = View.VISIBLE
