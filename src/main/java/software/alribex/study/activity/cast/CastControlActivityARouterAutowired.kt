@@ -19,7 +19,7 @@ class `CastControlActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = `object` as CastControlActivity
         substitute.resourceId = if (null == substitute.intent.extras) substitute.resourceId else substitute.intent.extras!!.getString("resourceId", substitute.resourceId)
         substitute.isBuy = substitute.intent.getBooleanExtra("isBuy", substitute.isBuy)
-        // resourceList must be present. A missing extra casts null to a non-null type and throws.
-        substitute.resourceList = substitute.intent.getSerializableExtra("resourceList") as ArrayList<ResourceListBean>
+        // A missing resourceList extra keeps the field's current value.
+        (substitute.intent.getSerializableExtra("resourceList") as? ArrayList<ResourceListBean>)?.let { substitute.resourceList = it }
     }
 }
