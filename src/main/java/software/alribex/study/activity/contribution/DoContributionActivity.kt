@@ -58,7 +58,7 @@ class DoContributionActivity : BaseActivity<ActivityDoContributionBinding>() {
     private lateinit var adapter: BaseQuickAdapter<String, BaseViewHolder>
 
     /**
-     * Read again when the upload finishes, not only when it starts.
+     * Read again when the OSS token arrives, not only when the upload starts.
      */
     var cropPath: String = ""//待上传图片的本地路径
     private lateinit var pickerPicker: PicturePicker
@@ -346,7 +346,7 @@ class DoContributionActivity : BaseActivity<ActivityDoContributionBinding>() {
                         // images, [a, b, ""] becomes [a, b, c, ""]; a fourth image gives four
                         // entries and no add cell.
                         list.removeAt(list.size - 1)
-                        list.add(cropPath)
+                        list.add(localpath)
                         // The OSS key, not the local path, is what gets submitted.
                         httplist.add(objectKey)
                         binding.lrImg.setContent("${httplist.size}/4")
