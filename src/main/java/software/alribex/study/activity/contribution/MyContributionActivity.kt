@@ -84,7 +84,7 @@ class MyContributionActivity:BaseActivity<ActivityMyCompositionContributionBindi
                 allSelected=!allSelected
                 list.forEach {
                     it.selected=allSelected
-                    removeList.add(it)
+                    if (allSelected) removeList.add(it)
                 }
                 binding.tvAllSelect.isSelected=allSelected
                 adapter.notifyDataSetChanged()
