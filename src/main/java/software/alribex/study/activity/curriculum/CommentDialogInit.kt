@@ -89,6 +89,10 @@ class CommentDialogInit(private val activity: CurriculumDetailNewActivity) : Dia
                         toast("评价内容需至少10个字符")
                         return@click
                     }
+                    if (tagPos.element == -1) {
+                        toast("请选择评分")
+                        return@click
+                    }
                     // Position 0 is sent as score 5 and position 4 as score 1.
                     Repository.release(curriculumId, buyResourceId, content, 5 - tagPos.element)
                         .observeSubscribe(releaseObserver)
