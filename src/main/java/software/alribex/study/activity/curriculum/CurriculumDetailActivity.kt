@@ -528,7 +528,7 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
                         val dfs = objects[1] as LandLayoutVideo
                         dfs.hideAd()
                         openPauseAd = false
-                        isPlay = false
+                        isPlay = true
                     }
                 }
 
@@ -826,22 +826,22 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
         binding.llResource.click {
             switchTab(0)
             // Each tab index is also its row in rv, so a tap scrolls that row to the top.
-            layoutManager.scrollToPositionWithOffset(0, 0)
+            if (this::layoutManager.isInitialized) layoutManager.scrollToPositionWithOffset(0, 0)
         }
         //详情
         binding.llDetail.click {
             switchTab(1)
-            layoutManager.scrollToPositionWithOffset(1, 0)
+            if (this::layoutManager.isInitialized) layoutManager.scrollToPositionWithOffset(1, 0)
         }
         //评论
         binding.llComment.click {
             switchTab(2)
-            layoutManager.scrollToPositionWithOffset(2, 0)
+            if (this::layoutManager.isInitialized) layoutManager.scrollToPositionWithOffset(2, 0)
         }
         //推荐
         binding.llRecommend.click {
             switchTab(3)
-            layoutManager.scrollToPositionWithOffset(3, 0)
+            if (this::layoutManager.isInitialized) layoutManager.scrollToPositionWithOffset(3, 0)
         }
         //rv滑动
         binding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -1159,6 +1159,7 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
      * recommendations. Other code refers to rows by these positions.
      */
     private fun initRv() {
+        list.clear()
         list.add("")
         list.add("")
         list.add("")
@@ -1351,6 +1352,7 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
         isResume = true
         EventBus.getDefault().post(EventMessage<Any>(4))
         if (isCastFull) {
+            isCastFull = false
             // The player goes back into fullscreen after returning from the cast screen. The
             // action bar is not hidden on this path.
             orientationUtils.resolveByClick()
@@ -1581,7 +1583,7 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
             }
 
             7 -> {
-                if (mUser.getUser().getRealPhone() != null && !TextUtils.isEmpty(
+                if (this::adBean.isInitialized && mUser.getUser().getRealPhone() != null && !TextUtils.isEmpty(
                         mUser.getUser().getRealPhone()
                     )
                 ) {
