@@ -2,6 +2,7 @@ package software.alribex.study.activity.curriculum
 
 import android.text.TextUtils
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -87,11 +88,15 @@ class CurriculumDetailItemAdapter(private val activity: CurriculumDetailActivity
                 val htmlTv = helper.getView<HtmlTextView>(R.id.tv_detail)//课程详情
                 val layoutParams = htmlTv.layoutParams
                 val curriculumDetail = activity.curriculumDetailBean.getCurriculumDetail()
+                // The listener is kept on the window's decor view, whose observer every attached row
+                // shares, so the one from an earlier bind is found and removed whichever holder binds.
+                val decor = activity.window.decorView
+                (decor.getTag(R.id.tv_detail) as? ViewTreeObserver.OnPreDrawListener)?.let { decor.viewTreeObserver.removeOnPreDrawListener(it) }
                 if(!TextUtils.isEmpty(curriculumDetail)) {
                     htmlTv.setHtml(activity.curriculumDetailBean.getCurriculumDetail(), HtmlHttpImageGetter(htmlTv))
                     // Runs before every draw, after the HTML has laid out, so the real height is
                     // known. Returning true lets the draw go ahead.
-                    htmlTv.viewTreeObserver.addOnPreDrawListener {
+                    val preDrawListener = ViewTreeObserver.OnPreDrawListener {
                         var  height = if (activity.curriculumDetailBean.getOpenDetail()) {
                             helper.setGone(R.id.tv_look_more_detail, false)
                             helper.setGone(R.id.tv_up_detail, true)
@@ -107,8 +112,10 @@ class CurriculumDetailItemAdapter(private val activity: CurriculumDetailActivity
                         }
                         layoutParams.height = height
                         htmlTv.layoutParams = layoutParams
-                        return@addOnPreDrawListener true
+                        true
                     }
+                    decor.setTag(R.id.tv_detail, preDrawListener)
+                    decor.viewTreeObserver.addOnPreDrawListener(preDrawListener)
                     // Sets the first state of the "look more" toggle; the pre-draw pass then
                     // corrects it from the measured height.
                     helper.setGone(R.id.tv_look_more_detail, !activity.curriculumDetailBean.getOpenDetail())
