@@ -244,7 +244,7 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
     private var discountTimer: CountDownTimer? = null
     private fun initDiscount() {
         // An endTime of "0.0" means there is no countdown, so the discount labels are hidden
-        // again. That exact string is checked first because toLong() would throw on it.
+        // again. That exact string is checked first.
         if (curriculumDetailBean.endTime == "0.0") {
             visible(binding.tvOldPrice, false)
             visible(binding.tvJjs, false)
@@ -257,7 +257,7 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
             }
             binding.tvJjsTime.text = curriculumDetailBean.endTime
             discountTimer =
-                object : CountDownTimer(curriculumDetailBean.endTime.toLong() * 1000, 1000) {
+                object : CountDownTimer(curriculumDetailBean.endTime.toDouble().toLong() * 1000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         binding.tvJjsTime.text =
                             DateUtil.formatTimeS(millisUntilFinished / 1000)
@@ -555,7 +555,7 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
                     if (objects[1] is LandLayoutVideo) {
                         (objects[1] as LandLayoutVideo).hideAd()
                         openPauseAd = false
-                        isPlay = false
+                        isPlay = true
 
                     }
                 }
@@ -689,6 +689,7 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
         }
         // Cleared after the save above, which skips its request whenever it is empty.
         startSeeResource = ""
+        seeResourceTime = 0
         // The play state and start button are reset even when the player was hidden.
         isPlay = false
         binding.vStartPlay.visible(true)
@@ -1475,7 +1476,7 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
             7 -> {
                 // The click is reported only for users with a non-empty realPhone, and the result
                 // is ignored either way.
-                if (mUser.user.realPhone != null && !TextUtils.isEmpty(mUser.user.realPhone)) {
+                if (this::adBean.isInitialized && mUser.user.realPhone != null && !TextUtils.isEmpty(mUser.user.realPhone)) {
                     HttpMethod.clickAdvertising(this, null, adBean.id.toString(), mUser.user.realPhone, GetMessageObserver(this))
                 }
                 // adBean is lateinit, so this check avoids an UninitializedPropertyAccessException
@@ -1536,6 +1537,7 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
             24 -> {
                 resourceId = message.data // 资源
                 initData()
+                updateRes()
             }
         }
 
@@ -1557,6 +1559,7 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
         if(isCastFull){
             orientationUtils.resolveByClick()
             binding.detailPlayer.startWindowFullscreen(this,false,true)
+            isCastFull = false
         }
         super.onResume()
 
