@@ -43,7 +43,7 @@ class CurriculumDetailNewActivityClickListener1 constructor(
                         activity.startSeeResource = curTime
                         // A nonzero lastTime is scaled by 1000 for seekOnStart, so 90 becomes
                         // 90000.
-                        if (null == activity.curriculumDetailBean.lastTime || 0 != activity.curriculumDetailBean.lastTime) {
+                        if (null != activity.curriculumDetailBean.lastTime && 0 != activity.curriculumDetailBean.lastTime) {
                             //如果不等于0就继续播放，否则开始播放。
                             activity.binding.detailPlayer.seekOnStart = activity.curriculumDetailBean.lastTime * 1000.toLong()
                         }
@@ -61,7 +61,7 @@ class CurriculumDetailNewActivityClickListener1 constructor(
                     "AUDIO" -> {
                         val curTime = DateUtil.getCurTime()
                         activity.startSeeResource = curTime
-                        if (null == activity.curriculumDetailBean.lastTime || 0 != activity.curriculumDetailBean.lastTime) {
+                        if (null != activity.curriculumDetailBean.lastTime && 0 != activity.curriculumDetailBean.lastTime) {
                             //如果不等于0就继续播放，否则开始播放。
                             activity.binding.detailPlayer.seekOnStart = activity.curriculumDetailBean.lastTime * 1000.toLong()
                         }
