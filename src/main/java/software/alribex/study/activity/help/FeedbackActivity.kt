@@ -321,12 +321,13 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
                 // be touched on the UI thread.
                 runOnUiThread {
                     LogUtil.e("111111uploadData", "onSuccess图片：" + OSSConfig.OSSPATH + objectKey)
-                    if (type == "1") {
+                    if (type == "1" && httplist.size < 4) {
                         // Replaces the add entry with the new image and re-adds it only below 4
                         // entries. For example, 3 images plus the add entry becomes 4 images and
                         // no add entry.
-                        list.removeAt(list.size - 1)
-                        list.add(cropPath)
+                        if (list[list.size - 1].isEmpty())
+                            list.removeAt(list.size - 1)
+                        list.add(localpath ?: cropPath)
                         httplist.add(objectKey)
                         binding.lrImage.setContent("${httplist.size}/4")
                         if (list.size < 4)
