@@ -70,7 +70,7 @@ class HelpQuestionListActivity : BaseActivity<ActivityHelpQuestionListBinding>()
                     binding.tvTypeTitle.text = t.list[0].questionType
                 }
                 //添加数据
-                questionList.addAll(t.list)
+                t.list?.let { questionList.addAll(it) }
                 //刷新适配器
                 questionAdapter.notifyDataSetChanged()
                 // page advances only when the server reports more data, so a failed request leaves
