@@ -423,6 +423,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
 
     fun toLogin(phone: String, password: String, code: String) {
+        if (!this::imgCode.isInitialized) {
+            getImgCode()
+            return
+        }
         // capToken ties the typed code to the captcha currently shown. After a refresh, the old
         // image's code no longer matches.
         HttpMethod.login(this, null, phone, password, imgCode.capToken, code, object : HandleMsgObserver<LoginBean>(this, true) {
