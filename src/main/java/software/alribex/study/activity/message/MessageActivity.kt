@@ -95,6 +95,7 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>(){
                         for (dataBean in list) {
                             dataBean.selected = false
                         }
+                        removeList.clear()
                         binding.llBtm.visible(edit)
                         adapter.notifyDataSetChanged()
                         allSelected = false
