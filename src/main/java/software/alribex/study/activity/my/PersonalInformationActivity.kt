@@ -425,7 +425,6 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
                 return
             }
             isQQLogin = false
-            toast("绑定成功")
             try {
                 openid = (p0 as JSONObject).getString("openid")
                 mTencent.setOpenId(openid)
@@ -440,6 +439,14 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
                     try {
                         val nickName = (o as JSONObject).getString("nickname");
                         val headImgUrl = (o as JSONObject).getString("figureurl");
+                        HttpMethod.bindThirdAccount(this@PersonalInformationActivity, null, openid, null, nickName, headImgUrl, 2, object : HandleMsgObserver<Any>(this@PersonalInformationActivity) {
+                            override fun onSuccess(t: Any?) {
+                                toast("绑定成功")
+                                mUser.user.isBindQQ = 1
+                                mUser.user = mUser.user
+                                initData()
+                            }
+                        })
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
