@@ -164,7 +164,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             if (ViewConstant.clickId != it.id || currentTimeMillis - ViewConstant.clickTime > 300) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = it.id
-                Constant.APP.jumpCurriculumDetailActivity(orderDetailBean.curriculumId.toString(), "")
+                if (::orderDetailBean.isInitialized) Constant.APP.jumpCurriculumDetailActivity(orderDetailBean.curriculumId.toString(), "")
             }
         }
         payUtil.setOnPayListener(object : OnPayListener {
@@ -203,7 +203,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = it.id
                 // Paying fetches the curriculum detail, opens the pay screen and closes this one.
-                getCurrilumDetail()
+                if (::orderDetailBean.isInitialized) getCurrilumDetail()
             }
         }
     }
