@@ -198,6 +198,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
             }
         }
         binding.ivJifen.setOnClickListener { view ->
+            if (!::accountDetailBean.isInitialized) return@setOnClickListener
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
             if (ViewConstant.clickId != view.id || currentTimeMillis - clickTime > 300) {
