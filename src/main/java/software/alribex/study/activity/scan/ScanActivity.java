@@ -406,7 +406,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> {
             String str = result.substring(result.lastIndexOf("/") + 1);
 
             if (str.contains("?")) {
-                String[] arrays = str.split("\\?");
+                String[] arrays = str.split("\\?", -1);
                 String urlType = arrays[0];
                 String[] arrays2 = arrays[1].split("&");
                 String rid = "";
@@ -416,9 +416,9 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> {
                 for (String value : arrays2) {
                     String[] strings = value.split("=");
                     if ("rid".equals(strings[0])) {
-                        rid = strings[1];
+                        rid = strings.length > 1 ? strings[1] : "";
                     } else if ("type".equals(strings[0])) {
-                        type = strings[1];
+                        type = strings.length > 1 ? strings[1] : "";
                     }
                 }
 
