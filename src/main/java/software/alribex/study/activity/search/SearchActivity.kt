@@ -44,6 +44,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     private lateinit var ziyuanFragment: SearchFragment
 
     private val fragments = ArrayList<Fragment>()
+    /** A search made before initVp has built the tab fragments; initVp passes it on. */
+    private var pendingSearch: Pair<String, Long>? = null
     lateinit var searchRecommendBean: SearchRecommendBean
 
     @JvmField
@@ -235,6 +237,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         // A limit of 4 keeps all four pages created, so setSearchKey and setGrade reach fragments
         // that are not on screen.
         binding.vp.offscreenPageLimit = 4;
+        pendingSearch?.let { (key, id) ->
+            pendingSearch = null
+            setSearchKey(key, id)
+        }
 
     }
 
@@ -265,23 +271,26 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The new grade is pushed to every tab fragment, so this relies on initVp having run.
+        // The new grade is pushed to every tab fragment once initVp has created them; before that,
+        // initVp picks up theGrade when it runs.
         if (requestCode == 2001) {
             if (resultCode == 2002) {
                 theGrade = "${data!!.getStringExtra("GRADE")}"
                 setTitleText("${theGrade}")
-                allFragment.setGrade("${theGrade}")
-                classFragment.setGrade("${theGrade}")
-                bookFragment.setGrade("${theGrade}")
-                ziyuanFragment.setGrade("${theGrade}")
+                if (::allFragment.isInitialized) {
+                    allFragment.setGrade("${theGrade}")
+                    classFragment.setGrade("${theGrade}")
+                    bookFragment.setGrade("${theGrade}")
+                    ziyuanFragment.setGrade("${theGrade}")
+                }
             }
         }
     }
 
     /**
      * Moves the key to the front of the history with no duplicate and saves it, e.g. [a, b, c]
-     * searched with "b" becomes [b, a, c]. initVp must already have run, or the lateinit fragments
-     * throw.
+     * searched with "b" becomes [b, a, c]. A search made before initVp has run is kept and passed
+     * on by initVp.
      */
     fun setSearchKey(key: String, id: Long) {
         if (historyList.contains(key)) {
@@ -293,12 +302,16 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         binding.etKey.setSelection(key.length)
         // All four tabs get the same key, so switching tabs afterwards shows results without
         // another search.
-        allFragment.setSearchKey(key, id)
-        classFragment.setSearchKey(key, id)
-        bookFragment.setSearchKey(key, id)
-        ziyuanFragment.setSearchKey(key, id)
-        binding.svHotAndHistory.visible(false)
-        binding.llVp.visible(true)
+        if (::allFragment.isInitialized) {
+            allFragment.setSearchKey(key, id)
+            classFragment.setSearchKey(key, id)
+            bookFragment.setSearchKey(key, id)
+            ziyuanFragment.setSearchKey(key, id)
+            binding.svHotAndHistory.visible(false)
+            binding.llVp.visible(true)
+        } else {
+            pendingSearch = Pair(key, id)
+        }
     }
 
 
