@@ -127,7 +127,7 @@ class SelectSchoolActivity : BaseActivity<ActivitySelectSchoolBinding>() {
                 // "请选择", every deeper crumb goes blank, and the pager returns to that page.
                 // Example: levels 0 to 2 chosen, tap crumb 1: crumb 1 shows "请选择", crumbs 2 and 3
                 // are blank, page 1 is shown.
-                if (selectNameList[position]!!.pos!! >= 0) {
+                if ((selectNameList[position]!!.pos ?: -1) >= 0) {
                     selectNameList[position]!!.pos = -1
                     selectNameList[position]!!.name = null
                     vpPos = position
