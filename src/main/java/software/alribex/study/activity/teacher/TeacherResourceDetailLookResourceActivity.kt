@@ -106,13 +106,13 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
         binding.llMore.rv.layoutManager = LinearLayoutManager(this)
         moreAdapter = MoreResAdapter(this,searchList)
         moreAdapter.setOnItemClickListener { _, _, pos ->
-            if (resourceId != list[pos].resourceId){
+            if (resourceId != searchList[pos].resourceId){
                 // Entries without an uploaded file cannot be opened.
-                if (!list[pos].haveResourceFile){
+                if (!searchList[pos].haveResourceFile){
                     toast("资源未上传")
                     return@setOnItemClickListener
                 }
-                resourceId = list[pos].resourceId
+                resourceId = searchList[pos].resourceId
                 updateRes()
                 binding.llMore.root.visibility = View.GONE
             }
@@ -173,6 +173,7 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
             GSYVideoManager.releaseAllVideos()
             binding.detailPlayer.initUIState()     // 关闭到原始状态
         }
+        seeResourceTime = 0
         // Cleared so initVideo does not return early for the next resource.
         isPlay = false
         binding.vStartPlay.visible(true)
@@ -549,7 +550,7 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
                     if (objects[1] is LandLayoutVideo){
                         (objects[1] as LandLayoutVideo).hideAd()
                         openPauseAd = false
-                        isPlay = false
+                        isPlay = true
                     }
                 }
 
@@ -802,6 +803,7 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
         // Set when casting started from fullscreen, so returning to this screen re-enters
         // fullscreen.
         if (isCastFull){
+            isCastFull = false
             //直接横屏
             orientationUtils.resolveByClick()
             // 参数：是否隐藏actionbar，是否隐藏statusbar
@@ -849,7 +851,7 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
             }
             7 -> {
                 // 点击广告，通知后台 +1
-                if (!TextUtils.isEmpty(mUser.user.realPhone)){
+                if (::adBean.isInitialized && !TextUtils.isEmpty(mUser.user.realPhone)){
                     HttpMethod.clickAdvertising(this, null,
                         adBean.id.toString(),mUser.user.realPhone, GetMessageObserver(this))
                 }
