@@ -23,7 +23,7 @@ class DialogScanNotheBookNoclassHandle(context: BaseActivity<*>, msg: String, bo
      */
     private val millisInFuture: Long = 15000
     private val countDownInterval: Long = 1000
-    private var mCountDownTimer: TimeCount? = TimeCount(millisInFuture, countDownInterval, this)
+    private var mCountDownTimer: TimeCount? = if (isCountDown) TimeCount(millisInFuture, countDownInterval, this) else null
 
 
     private val dialogView:DialogScanNothebookNoclassHandleJumpBinding
