@@ -122,7 +122,7 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
                         binding.tvStudyingFile.setCompoundDrawablesWithIntrinsicBounds(
                             null,
                             null,
-                            ContextCompat.getDrawable(
+                            if (resourceType in arrayOf("AUDIO", "DOCUMENT", "LINKSOURCE", "RICHTEXT", "VIDEO")) ContextCompat.getDrawable(
                                 requireContext(),
                                 when (resourceType) {
                                     "AUDIO" -> R.mipmap.audio_small_icon
@@ -132,7 +132,7 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
                                     "VIDEO" -> R.mipmap.video_small_icon
                                     else -> 0
                                 }
-                            ),
+                            ) else null,
                             null
                         )
                     } else {
@@ -398,7 +398,7 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
         // Positions index into bannerLists, because bannerList is filled from it in the same
         // order.
         binding.cvp.setOnPageItemClickListener { v, position ->
-            if (v.isClick()) {
+            if (position < bannerLists.size && v.isClick()) {
                 // The use report is sent on every banner tap, and its result is ignored.
                 // Navigation below does not wait for it.
                 HttpMethod.broadcastUse(
