@@ -34,6 +34,7 @@ class BookListFragment : BaseFragment<FragmentBookListBinding>(), BaseQuickAdapt
      * and refreshData resets it to 1.
      */
     private var page = 1
+    private var loadGeneration = 0
     private var bookList = ArrayList<BookListBean.BookListBeans>()
 
     override fun initWidget(v: View?) {
@@ -51,18 +52,21 @@ class BookListFragment : BaseFragment<FragmentBookListBinding>(), BaseQuickAdapt
 
     private fun getData() {
         canRefresh = true
-        HttpMethod.typeBook(null, this, grade, subject, page, object : HandleMsgObserver<BookListBean>(requireContext()) {
+        val requestPage = page
+        val generation = loadGeneration
+        HttpMethod.typeBook(null, this, grade, subject, requestPage, object : HandleMsgObserver<BookListBean>(requireContext()) {
             override fun onSuccess(t: BookListBean) {
+                if (generation != loadGeneration) return
                 bookAdapter.loadMoreComplete()
                 // Page 1 replaces the list and later pages append. A refresh therefore drops the
                 // old rows only when its response arrives.
-                if (page == 1) bookList.clear()
+                if (requestPage == 1) bookList.clear()
                 if (ListUtil.getSize(t.bookList) > 0) bookList.addAll(t.bookList)
                 bookAdapter.notifyDataSetChanged()
                 // When there is no next page, loadMoreEnd stops further load-more calls and page
                 // stays on the last page fetched.
                 if (t.hasNextPage) {
-                    page++
+                    page = requestPage + 1
                 } else {
                     bookAdapter.loadMoreEnd()
                 }
@@ -70,6 +74,7 @@ class BookListFragment : BaseFragment<FragmentBookListBinding>(), BaseQuickAdapt
 
             override fun onFailed(msg: String?) {
                 super.onFailed(msg)
+                if (generation != loadGeneration) return
                 // page is left unchanged on failure, so the next load-more asks for the same page
                 // again.
                 bookAdapter.loadMoreFail()
@@ -129,6 +134,7 @@ class BookListFragment : BaseFragment<FragmentBookListBinding>(), BaseQuickAdapt
             return
         }
         page = 1
+        loadGeneration++
         getData()
     }
 }
