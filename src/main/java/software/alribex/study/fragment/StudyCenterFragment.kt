@@ -90,6 +90,7 @@ class StudyCenterFragment : BaseFragment<FragmentStudyCenterBinding>(), RequestL
                 recommendAdapter.notifyDataSetChanged()
                 // The plan list is requested only after the recommendations succeed, so if
                 // recommendations fail, the plans are not refreshed on this resume.
+                page = 0
                 studyPlanList()
             }
         })
