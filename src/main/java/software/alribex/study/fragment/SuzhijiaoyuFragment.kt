@@ -163,7 +163,9 @@ class SuzhijiaoyuFragment : BaseFragment<FragmentSuzhijiaoyuBinding>(), BaseQuic
                 // A leading "全部" entry with id -1 means no primary filter, so oneId -1 maps to the
                 // first tab.
                 tablist.add(ClassLeftTabBean(-1, "全部"))
-                tablist.addAll(t!!)
+                if (ListUtil.getSize(t) > 0) {
+                    tablist.addAll(t!!)
+                }
                 tabAdapter.notifyDataSetChanged()
                 // Once the tabs exist, this loads the sub-types for the current oneId. With -1 it
                 // goes straight to the list.
