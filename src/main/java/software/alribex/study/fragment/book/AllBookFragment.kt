@@ -72,7 +72,7 @@ class AllBookFragment : BaseLazyFragment<FragmentAllBookBinding>() {
     private fun initRv() {
         val width = DisplayUtil.getWidth(requireContext(), 12, 3, 10)
         // Book covers keep a 105:150 width-to-height ratio
-        val gridHeight = width / 105 * 150
+        val gridHeight = width * 150 / 105
         binding.rv.layoutManager = LinearLayoutManager(requireContext())
         adapter = object : BaseQuickAdapter<AllBookBean.ResultListBean, BaseViewHolder>(R.layout.item_all_book, list) {
             override fun convert(helper: BaseViewHolder, item: AllBookBean.ResultListBean) {
