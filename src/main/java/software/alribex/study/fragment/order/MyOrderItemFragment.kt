@@ -253,7 +253,7 @@ class MyOrderItemFragment : BaseLazyFragment<FragmentMyOrderItemBinding>() {
                 getOrderList(false)
             }
             16->{//订单删除
-                if(type==0){
+                if(type==0 && jumpPosition in list.indices){
                     handler!!.removeCallbacksAndMessages(null)
                     // Relies on jumpPosition from the last row click, then resets it to -1.
                     list.removeAt(jumpPosition)
@@ -316,8 +316,9 @@ class MyOrderItemFragment : BaseLazyFragment<FragmentMyOrderItemBinding>() {
         }
     }
 
+    /** Back from an order's detail: a later event 16 is about another tab's row, not this one. */
     override fun loadPreVisitData() {
-
+        jumpPosition = -1
     }
 
     /**
