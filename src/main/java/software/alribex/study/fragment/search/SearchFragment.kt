@@ -43,6 +43,7 @@ class SearchFragment : BaseLazyFragment<FragmentSearchBinding>() ,BaseQuickAdapt
      * response replaces the list.
      */
     private var page = 0
+    private var requestSeq = 0
     lateinit var searchAdapter: SearchQuickAdapter
     var searchList = ArrayList<SearchBean.ResultListBean>()
     private var recommendList = ArrayList<SearchRecommendBean.RecommendListBean>()
@@ -92,9 +93,11 @@ class SearchFragment : BaseLazyFragment<FragmentSearchBinding>() ,BaseQuickAdapt
      * Shared by the first load and load-more, so the page value alone decides replace or append.
      */
     override fun loadFirstData() {
+        val seq = requestSeq
         HttpMethod.search(null,this,grade,searchKey,hotId,type,page,object :
             HandleMsgObserver<SearchBean>(requireContext()){
             override fun onSuccess(t: SearchBean?) {
+                if (seq != requestSeq) return
                 searchAdapter.loadMoreComplete()
                 // Page 0 replaces the list; later pages are appended to it.
                 if (page == 0){
@@ -247,7 +250,9 @@ class SearchFragment : BaseLazyFragment<FragmentSearchBinding>() ,BaseQuickAdapt
         hotId = id
         // A new keyword restarts paging from page 0.
         page = 0
+        requestSeq++
         searchList.clear()
+        if (::searchAdapter.isInitialized) searchAdapter.notifyDataSetChanged()
         // While isFristLoad is set no request is made here; the new key and page stay in place for
         // the next loadFirstData call.
         if (!isFristLoad){
@@ -259,7 +264,9 @@ class SearchFragment : BaseLazyFragment<FragmentSearchBinding>() ,BaseQuickAdapt
      * Changing the grade restarts paging from page 0, like a new keyword does.
      */
     fun setGrade(g:String){
+        requestSeq++
         searchList.clear()
+        if (::searchAdapter.isInitialized) searchAdapter.notifyDataSetChanged()
         grade = g
         page = 0
         if (!isFristLoad){
