@@ -150,7 +150,7 @@ class TeacherResourceDetaiCatalogueFragment : BaseFragment<FragmentTeacherResour
                                     }
                                 }
 
-                            rv.addItemDecoration(
+                            if (rv.itemDecorationCount == 0) rv.addItemDecoration(
                                 RecycleViewDivider(
                                     requireContext(),
                                     LinearLayoutManager.HORIZONTAL,
@@ -188,6 +188,8 @@ class TeacherResourceDetaiCatalogueFragment : BaseFragment<FragmentTeacherResour
                             }
 
                             rv.adapter = adapter
+                        } else {
+                            helper.getView<RecyclerView>(R.id.rv).adapter = null
                         }
 
 
