@@ -28,9 +28,12 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
         LogsUtil.e("notificationMessage", notificationMessage.toString());
-        // The extras must be JSON holding integer "type" and "id". A missing key gives a null
-        // Integer, and unboxing it throws.
+        // The extras must be JSON holding integer "type" and "id". Extras that are empty or lack
+        // either key are ignored.
         JSONObject jsonObject = JSONObject.parseObject(notificationMessage.notificationExtras);
+        if (jsonObject == null || jsonObject.getInteger("type") == null || jsonObject.getInteger("id") == null) {
+            return;
+        }
         int type = jsonObject.getInteger("type");
         int id = jsonObject.getInteger("id");
         // If MainActivity is already in the stack, the target screen opens directly. Otherwise
