@@ -70,7 +70,7 @@ public class MessageDetailWebViewRichTextActivity extends BaseActivity<ActivityW
                     Map<String, String> extraHeaders = new HashMap<String, String>();
                     extraHeaders.put("Referer", "https://www.putaoabc.com/onlinepages/op_activity/putin_buyinfo");
                     view.loadUrl(url, extraHeaders);
-                    return false;
+                    return true;
                 }
                 else if (url.startsWith("mls://")) {
                     LogUtil.e("shouldOverrideUrlLoading", url);

@@ -62,7 +62,7 @@ public class WebViewRichTextActivity extends BaseActivity<ActivityWebViewBinding
                     Map<String, String> extraHeaders = new HashMap<>();
                     extraHeaders.put("Referer", "https://www.putaoabc.com/onlinepages/op_activity/putin_buyinfo");
                     view.loadUrl(url, extraHeaders);
-                    return false;
+                    return true;
                 } else if (url.startsWith("mls://")) {
                     //以下为解析出href中的内容，进行你们需要的路由等操作
                     LogUtil.e("shouldOverrideUrlLoading", url);
