@@ -64,7 +64,7 @@ class BottomSelectAddressAndSchoolInitView(private val title: String,
             if (view1.isClick()) {
                 // A tab responds only once its level has been chosen (pos of 0 or more). A pos of
                 // -1 marks the level currently being picked, so tapping that tab does nothing.
-                if (selectNameList.element[position].pos!! >= 0) {
+                if ((selectNameList.element[position].pos ?: -1) >= 0) {
                     // Reopening a tab sets its pos to -1, which makes it the level being picked
                     // again. Its name and id are cleared so the old choice cannot be confirmed.
                     selectNameList.element[position].pos = -1

@@ -57,7 +57,7 @@ class CompositionUnitsInitView(private val title: String, private val context: R
             if (view.isClick()) {
                 // Only a tab holding a chosen value (pos >= 0) reacts. Tapping it reopens that
                 // level and drops its choice.
-                if (nameList[position].pos!! >= 0) {
+                if ((nameList[position].pos ?: -1) >= 0) {
                     nameList[position].pos = -1
                     nameList[position].name = null
                     nameList[position].id = null
