@@ -306,6 +306,8 @@ class BookColumnActivity : BaseActivity<ActivityBookColumnBinding>() {
                                 )
                             )
                             rv.adapter = adapter
+                        } else {
+                            helper.getView<RecyclerView>(R.id.rv).adapter = null
                         }
                     }
                     2 -> {

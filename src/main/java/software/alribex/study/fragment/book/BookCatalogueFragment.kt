@@ -115,6 +115,8 @@ class BookCatalogueFragment : BaseFragment<FragmentBookCatalogueBinding>() {
                               }
                             }
 
+                        } else {
+                          helper.getView<RecyclerView>(R.id.rv).adapter = null
                         }
                       }
                       2 -> {
@@ -159,6 +161,8 @@ class BookCatalogueFragment : BaseFragment<FragmentBookCatalogueBinding>() {
                     }
                   }
                 }
+            } else {
+              helper.getView<RecyclerView>(R.id.rv).adapter = null
             }
           }
           2 -> {

@@ -128,6 +128,8 @@ class TeacherResourceDetaiCatalogueFragment : BaseFragment<FragmentTeacherResour
                                                         }
                                                     }
                                                     rv.adapter = adapter
+                                                } else {
+                                                    helper.getView<RecyclerView>(R.id.rv).adapter = null
                                                 }
 
 
