@@ -233,9 +233,8 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
 
     //初始化折扣倒计时
     private fun initDiscount() {
-        // The string "0.0" means there is no countdown. Any other value must be a whole number of
-        // seconds, because toLong throws on text such as "12.5". For example, "3600" gives
-        // 3,600,000 ms.
+        // The string "0.0" means there is no countdown. Any other value is a number of seconds,
+        // e.g. "3600" gives 3,600,000 ms.
         if (curriculumDetailBean.endTime == "0.0") {
             binding.tvOldPrice.visible(false)
             binding.tvJjs.visible(false)
@@ -245,7 +244,7 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
             // the same views.
             discountTimer?.cancel()
             binding.tvJjsTime.text = curriculumDetailBean.endTime
-            discountTimer = object : CountDownTimer(curriculumDetailBean.endTime.toLong() * 1000, 1000) {
+            discountTimer = object : CountDownTimer(curriculumDetailBean.endTime.toDouble().toLong() * 1000, 1000) {
                 @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
                 override fun onTick(time: Long) {
                     // onTick gives the milliseconds left. These are turned into seconds before
