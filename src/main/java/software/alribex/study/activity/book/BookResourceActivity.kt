@@ -960,6 +960,7 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
             binding.detailPlayer.initUIState()
         }
         startSeeResource=""
+        seeResourceTime = 0
         isPlay = false
         initData()
     }

@@ -162,7 +162,6 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
     }
 
     private fun updateRes() {
-        startSeeResource = ""
         binding.detailPlayer.clearThumbImageView()
         binding.detailPlayer.hideShareTv()
         binding.detailPlayer.clearFUll()
@@ -173,6 +172,7 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
             GSYVideoManager.releaseAllVideos()
             binding.detailPlayer.initUIState()     // 关闭到原始状态
         }
+        startSeeResource = ""
         seeResourceTime = 0
         // Cleared so initVideo does not return early for the next resource.
         isPlay = false
