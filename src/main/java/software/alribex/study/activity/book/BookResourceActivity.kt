@@ -1004,7 +1004,7 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
                 // The click is reported only when the user has a real phone number.
                 // advertisingPoint picks the target: "0" opens book detail, "1" course detail, "3"
                 // web page, "2" rich text, "4" a mini program. Other values do nothing.
-                if (mUser.getUser().realPhone != null && !TextUtils.isEmpty(mUser.getUser().realPhone)) {
+                if (adBean != null && mUser.getUser().realPhone != null && !TextUtils.isEmpty(mUser.getUser().realPhone)) {
                     HttpMethod.clickAdvertising(this@BookResourceActivity, null, adBean!!.id.toString(), mUser.getUser().realPhone, ClickAdObserver(this@BookResourceActivity))
                 }
                 if (adBean != null) {
