@@ -1619,6 +1619,7 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
         if (message.code == 24) {
             resourceId = message.data
             initData()
+            updateRes()
         }
     }
 
