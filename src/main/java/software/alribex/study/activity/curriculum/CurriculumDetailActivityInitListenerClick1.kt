@@ -36,9 +36,9 @@ class CurriculumDetailActivityInitListenerClick1(
                     val videoIjk: LandLayoutVideo =
                         activity.binding.detailPlayer
 
-                    // lastTime is in seconds and 0 means start from the beginning, so no seek. The
-                    // Long multiply avoids Int overflow, e.g. 90 becomes 90000 ms.
-                    if (lastTime != 0) {
+                    // lastTime is in seconds and null or 0 means start from the beginning, so no
+                    // seek. The Long multiply avoids Int overflow, e.g. 90 becomes 90000 ms.
+                    if (lastTime != null && lastTime != 0) {
                         videoIjk.setSeekOnStart(activity.curriculumDetailBean.lastTime * 1000L);
                     }
                     videoIjk.startPlay()
