@@ -341,11 +341,12 @@ class DoContributionActivity : BaseActivity<ActivityDoContributionBinding>() {
             override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
                 runOnUiThread {
                     LogUtil.e("111111uploadData", "onSuccess图片：" + OSSConfig.OSSPATH + objectKey)
-                    if (type == "1") {
+                    if (type == "1" && httplist.size < 4) {
                         // Replaces the trailing add-image cell with the new image. With two
                         // images, [a, b, ""] becomes [a, b, c, ""]; a fourth image gives four
                         // entries and no add cell.
-                        list.removeAt(list.size - 1)
+                        if (list[list.size - 1].isEmpty())
+                            list.removeAt(list.size - 1)
                         list.add(localpath)
                         // The OSS key, not the local path, is what gets submitted.
                         httplist.add(objectKey)

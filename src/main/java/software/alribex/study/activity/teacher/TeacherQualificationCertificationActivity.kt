@@ -436,7 +436,7 @@ class TeacherQualificationCertificationActivity : BaseActivity<ActivityTeacherQu
                         // Replaces the last entry, the pick slot, with the local path, so the grid
                         // shows the uploaded picture from the device.
                         list.removeAt(list.size - 1)
-                        list.add(cropPath)
+                        list.add(localpath ?: cropPath)
 
                         httpImgPath = ossPath
 
