@@ -67,6 +67,7 @@ class MyContributionActivity:BaseActivity<ActivityMyCompositionContributionBindi
                     list.forEach {
                         it.selected=false
                     }
+                    removeList.clear()
                     binding.llBtm.visible(edit)
                     adapter.notifyDataSetChanged()
                     allSelected=false

@@ -86,6 +86,7 @@ class MyCommentActivity : BaseActivity<ActivityMyCommentBinding>(), BaseQuickAda
                         edit = !edit
                         setTvRightText(if (edit) "取消" else "管理")
                         for (d in list) d.selected = false
+                        removeList.clear()
                         visible(binding.llBtm, edit)
                         adapter.notifyDataSetChanged()
                         allSelected = false
