@@ -67,7 +67,7 @@ class HelpAndFeedbackActivity : BaseActivity<ActivityHelpAndFeedbackBinding>(),
                 if (page == 0) {//刷新数据
                     questionList.clear()
                 }
-                questionList.addAll(t!!.list)
+                t!!.list?.let { questionList.addAll(it) }
                 questionAdapter.notifyDataSetChanged()
                 val hasNextPage = t.hasNextPage
                 // Page only advances when more data exists, so the next load-more request fetches
