@@ -116,10 +116,10 @@ public class MessageDetailWebViewRichTextActivity extends BaseActivity<ActivityW
                         // A repeated key overrides an earlier one, so "id=1&id=2" gives "2". A
                         // missing key leaves the value empty.
                         if("id".equals(key)){
-                            id = arr3[1];
+                            id = arr3.length > 1 ? arr3[1] : "";
                         }
                         if("url".equals(key)){
-                            typeUrl = arr3[1];
+                            typeUrl = arr3.length > 1 ? arr3[1] : "";
                         }
                     }
 

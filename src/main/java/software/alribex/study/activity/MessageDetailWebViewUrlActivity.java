@@ -64,7 +64,7 @@ public class MessageDetailWebViewUrlActivity extends BaseActivity<ActivityWebVie
                     for (String s : linkIdArray) {
                         String[] split = s.split("=");
                         if ("id".equals(split[0])) {
-                            webLinkId = split[1];
+                            webLinkId = split.length > 1 ? split[1] : "";
                         }
 
                     }

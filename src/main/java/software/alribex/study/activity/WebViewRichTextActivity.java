@@ -74,10 +74,10 @@ public class WebViewRichTextActivity extends BaseActivity<ActivityWebViewBinding
                     for (String s : linkIdArray) {
                         String[] split = s.split("=", 2);
                         if ("id".equals(split[0])) {
-                            webLinkId = split[1];
+                            webLinkId = split.length > 1 ? split[1] : "";
                         }
                         if ("url".equals(split[0])) {
-                            urlLink = split[1];
+                            urlLink = split.length > 1 ? split[1] : "";
                         }
                     }
                     switch (content) {
