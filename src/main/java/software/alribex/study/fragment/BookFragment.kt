@@ -534,10 +534,9 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
         )
 
         val layoutLp = binding.cvp.layoutParams
-        // Gives the carousel a 350:150 width-to-height ratio. tagHeight is an Int, so the division
-        // truncates: a 1080 px width gives 1080 / 350 = 3, then 3 * 150 = 450 px rather than about
-        // 463.
-        val tagHeight = (DisplayUtil.getDensityWdith(requireContext()) / 350 * 150)
+        // Gives the carousel a 350:150 width-to-height ratio: a 1080 px width gives
+        // 1080 * 150 / 350 = 462 px.
+        val tagHeight = (DisplayUtil.getDensityWdith(requireContext()) * 150 / 350)
         layoutLp.height = tagHeight
         binding.cvp.layoutParams = layoutLp
         // Three empty entries give the carousel pages to show before the banner request fills in

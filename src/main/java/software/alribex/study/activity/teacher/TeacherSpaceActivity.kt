@@ -207,9 +207,9 @@ class TeacherSpaceActivity : BaseActivity<ActivityTeacherSpaceBinding>() {
         theGrade = mUser.grade
         binding.tvGrade.text = theGrade
         val layoutParams = binding.cvp.layoutParams
-        // Keeps the banner at a 350:150 width-to-height ratio. Integer division happens first, so
-        // a width of 1080 gives 1080 / 350 = 3, and 3 * 150 = 450.
-        layoutParams.height = DisplayUtil.getDensityWdith(this) / 350 * 150
+        // Keeps the banner at a 350:150 width-to-height ratio: a width of 1080 gives
+        // 1080 * 150 / 350 = 462.
+        layoutParams.height = DisplayUtil.getDensityWdith(this) * 150 / 350
         binding.cvp.layoutParams = layoutParams
         // Three placeholder pages let the banner lay out and auto-play before banner() clears
         // bannerList and fills it with real image URLs.
