@@ -55,6 +55,7 @@ class BookListFragment: BaseFragment<FragmentBookListBinding>(), BaseQuickAdapte
     private var canScrollVertically = false
     // 书籍列表
     private val bookList = ArrayList<BookListBean.BookListBeans>()
+    private var loadGeneration = 0
 
     override fun initData() {
         grade = requireArguments().getString("GRADE", "")
@@ -72,6 +73,7 @@ class BookListFragment: BaseFragment<FragmentBookListBinding>(), BaseQuickAdapte
         // request of its own.
         if (canRefresh) {
             page = 0
+            loadGeneration++
             getData()
         }
     }
@@ -80,13 +82,16 @@ class BookListFragment: BaseFragment<FragmentBookListBinding>(), BaseQuickAdapte
     private fun getData() {
         // Set before the request is sent, so it stays true even if the request fails.
         canRefresh = true
-        HttpMethod.typeBook(null, this, grade, subject, page, object :
+        val requestPage = page
+        val generation = loadGeneration
+        HttpMethod.typeBook(null, this, grade, subject, requestPage, object :
             HandleMsgObserver<BookListBean>(requireContext(), false) {
             override fun onSuccess(t: BookListBean) {
+                if (generation != loadGeneration) return
                 bookAdapter.loadMoreComplete()
                 // Page 0 means a fresh first page, so earlier results are dropped; later pages
                 // append to what is shown.
-                if (page == 0) {
+                if (requestPage == 0) {
                     bookList.clear()
                 }
                 // An empty page adds no rows, but the adapter is still notified and the paging
@@ -97,7 +102,7 @@ class BookListFragment: BaseFragment<FragmentBookListBinding>(), BaseQuickAdapte
                 // page moves forward only after a successful response with more pages. After a
                 // failure it stays put, so the next load-more asks for the same page again.
                 if (t.hasNextPage) {
-                    page++
+                    page = requestPage + 1
                 } else {
                     bookAdapter.loadMoreEnd()
                 }
@@ -105,6 +110,7 @@ class BookListFragment: BaseFragment<FragmentBookListBinding>(), BaseQuickAdapte
 
             override fun onFailed(msg: String?) {
                 super.onFailed(msg)
+                if (generation != loadGeneration) return
                 bookAdapter.loadMoreFail()
             }
         })
