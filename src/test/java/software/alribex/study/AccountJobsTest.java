@@ -46,7 +46,7 @@ import software.alribex.study.activity.login.LoginActivity;
 import software.alribex.study.activity.login.RegisterActivity;
 import software.alribex.study.activity.login.RegisterInfoActivity;
 
-/** The account jobs (jobs.md J2-J9, J50 log-out/cancel) from the app's start; own phones. */
+/** The account jobs (log-out and cancel included) from the app's start; own phones. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     /** The seed data, whatever an earlier test class left on the shared stand-in server. */

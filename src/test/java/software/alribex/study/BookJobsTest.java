@@ -34,7 +34,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 10: home and books (jobs.md J10-J22), each from the app's start as the data file's student.
+ * Home and books, each from the app's start as the data file's student.
  * Runs in name order: the paid book 2 stays locked until f_ unlocks it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class BookJobsTest {
         }
     }
 
-    /** J10: banners, subject lists and the grade picker on the home tab. */
+    /** Banners, subject lists and the grade picker on the home tab. */
     @Test
     public void a_homeBannersListsAndGrade() throws Exception {
         Activity main = startLoggedIn();
@@ -78,7 +78,7 @@ public class BookJobsTest {
         assertFalse(texts(main), texts(main).contains("三年级"));
     }
 
-    /** J11-J13: all books by subject, a free book's detail, added to the bag. */
+    /** All books by subject, a free book's detail, added to the bag. */
     @Test
     public void b_allBooksDetailAndFreeBookToBag() throws Exception {
         Activity main = startLoggedIn();
@@ -97,7 +97,7 @@ public class BookJobsTest {
         waitFor("the bag", () -> ((RecyclerView) main.findViewById(R.id.rv_book_package)).getAdapter().getItemCount() == 2);
     }
 
-    /** J16 column, J17 play, J18 like/favourite/comment; home then shows it as "studying now". */
+    /** Column, play, like/favourite/comment; home then shows it as "studying now". */
     @Test
     public void c_columnResourceLikeFavouriteComment() throws Exception {
         Activity main = startLoggedIn();
@@ -119,7 +119,7 @@ public class BookJobsTest {
         waitFor("studying now", () -> texts(main).contains("三年级数学（上册） | 认识秒"));
     }
 
-    /** J16 catalogue marks of the locked paid book, J17 a trial video, J22 cast: no device found, paid items blocked. */
+    /** Catalogue marks of the locked paid book, a trial video, cast: no device found, paid items blocked. */
     @Test
     public void d_lockedCatalogueTrialAndCast() throws Exception {
         Activity main = startLoggedIn();
@@ -143,7 +143,7 @@ public class BookJobsTest {
         waitFor("blocked", () -> ShadowToast.showedToast("付费资源需购买后观看"));
     }
 
-    /** J15 a content QR code from the home scan opens a chapter (J16), J19 download, J20 exercises with a wrong answer to my question set. */
+    /** A content QR code from the home scan opens a chapter, download, exercises with a wrong answer to my question set. */
     @Test
     public void e_scanResourceDownloadAndExercise() throws Exception {
         Activity main = startLoggedIn();
@@ -174,7 +174,7 @@ public class BookJobsTest {
         waitFor("to my question set", () -> ShadowToast.showedToast("加入成功") && item(review, 0).findViewById(R.id.tv_have_add_exercise_lib).isShown());
     }
 
-    /** J14: the paid book shows its price and locks until its security code is scanned. */
+    /** The paid book shows its price and locks until its security code is scanned. */
     @Test
     public void f_paidBookUnlockedBySecurityCode() throws Exception {
         Activity main = startLoggedIn();
@@ -187,7 +187,7 @@ public class BookJobsTest {
         assertTrue(AppDriver.server().ownsBook(STUDENT_PHONE, 2));
     }
 
-    /** J14 from the home scan: a code for two books asks which one, then opens it unlocked. */
+    /** From the home scan: a code for two books asks which one, then opens it unlocked. */
     @Test
     public void g_homeScanCodeOfTwoBooks() throws Exception {
         Activity main = startLoggedIn();

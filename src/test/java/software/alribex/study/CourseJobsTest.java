@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import software.alribex.library.view.WheelPopwindow.WheelView;
 
-/** Issue 11: courses (jobs.md J23-J28, J30), from the app's start against the stand-in server. */
+/** Courses, from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobsTest {
 
@@ -55,7 +55,7 @@ public class CourseJobsTest {
         AppDriver.server().reset();
     }
 
-    /** J23: courses by category, sub-category and grade, with prices and discounts. */
+    /** Courses by category, sub-category and grade, with prices and discounts. */
     @Test
     public void browseByCategoryAndGrade() throws Exception {
         Activity main = startLoggedIn();
@@ -80,7 +80,7 @@ public class CourseJobsTest {
         assertEquals("一年级上", shown(tab.findViewById(R.id.tv_grade)));
     }
 
-    /** J24: trial lessons only until bought; the trial plays, its watch time is reported and resumed. */
+    /** Trial lessons only until bought; the trial plays, its watch time is reported and resumed. */
     @Test
     public void openCourseAndWatch() throws Exception {
         Activity main = startLoggedIn();
@@ -110,7 +110,7 @@ public class CourseJobsTest {
         waitFor("a free course", () -> texts(other).contains("已开通"));
     }
 
-    /** J25: like, favourite and rate/comment the trial lesson; all comments; a locked lesson refuses. */
+    /** Like, favourite and rate/comment the trial lesson; all comments; a locked lesson refuses. */
     @Test
     public void likeFavouriteCommentAndReadAll() throws Exception {
         Activity c = open(startLoggedIn(), 0);
@@ -135,7 +135,7 @@ public class CourseJobsTest {
         toast("该资源需要购买后才能评论");
     }
 
-    /** J26: the course joins my study plan with a reminder on the chosen days and time. */
+    /** The course joins my study plan with a reminder on the chosen days and time. */
     @Test
     public void addToStudyPlanWithReminder() throws Exception {
         Activity main = startLoggedIn();
@@ -158,7 +158,7 @@ public class CourseJobsTest {
         waitFor("the study centre", () -> shown(item(main.findViewById(R.id.rv_plan), 0)).endsWith("三年级数学思维训练"));
     }
 
-    /** J27, J30: paid with the student's points and balance, the lessons unlock; my purchased courses. */
+    /** Paid with the student's points and balance, the lessons unlock; my purchased courses. */
     @Test
     public void buyWithPointsAndBalanceThenPurchasedCourses() throws Exception {
         Activity main = startLoggedIn();
@@ -184,7 +184,7 @@ public class CourseJobsTest {
         waitFor("it", () -> texts(course).endsWith("资源 | 已开通 |"));
     }
 
-    /** J27: paper books: copy the code, scan, or pay; WeChat answers unpaid, the course stays locked. */
+    /** Paper books: copy the code, scan, or pay; WeChat answers unpaid, the course stays locked. */
     @Test
     public void paperBookRouteAndWeChatStaysUnpaid() throws Exception {
         Activity c = open(startLoggedIn(), 2);
@@ -215,7 +215,7 @@ public class CourseJobsTest {
         assertTrue(next().getClass().getName().endsWith(".pay.PayActivity"));
     }
 
-    /** J28: the share sheet shows the course and my study of it; the share stand-in has no app. */
+    /** The share sheet shows the course and my study of it; the share stand-in has no app. */
     @Test
     public void shareCourse() throws Exception {
         Activity c = open(startLoggedIn(), 0);

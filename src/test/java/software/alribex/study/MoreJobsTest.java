@@ -43,7 +43,7 @@ import software.alribex.study.activity.MainActivity;
 import software.alribex.study.activity.teacher.TeacherQualificationCertificationActivity;
 import software.alribex.study.receiver.MyJPushMessageReceiver;
 
-/** Issue 13 (jobs.md J46-J54) from the app's start against the stand-in server. */
+/** Help, contributions, teacher space, settings, sign-in, chat, push and files from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
     private static final String NO_IM = "当前服务不可用，请稍后重试";
@@ -53,7 +53,7 @@ public class MoreJobsTest {
         server().reset();
     }
 
-    /** J46: an answer by type; feedback with a picture (OSS); the staff reply. */
+    /** An answer by type; feedback with a picture (OSS); the staff reply. */
     @Test
     public void helpAnswerFeedbackWithPictureAndStaffReply() throws Exception {
         var main = startLoggedIn();
@@ -76,7 +76,7 @@ public class MoreJobsTest {
         assertEquals(1, ((RecyclerView) reply.findViewById(R.id.rv_img)).getChildCount());
     }
 
-    /** J47, LookBigActivity: submit, my submissions, detail, its picture, delete. */
+    /** LookBigActivity: submit, my submissions, detail, its picture, delete. */
     @Test
     public void essayContributionSubmittedShownAndDeleted() throws Exception {
         var contest = open(startLoggedIn(), R.id.tv_composition_contribution);
@@ -107,7 +107,7 @@ public class MoreJobsTest {
         assertNull(find(mine.findViewById(R.id.rv), "家乡"));
     }
 
-    /** J48, J49, PdfShowActivity: purchase check, like, favourite, a PDF; certification. */
+    /** PdfShowActivity: purchase check, like, favourite, a PDF; certification. */
     @Test
     public void teacherSpacePurchaseCheckLikeFavouritePdfAndCertification() throws Exception {
         logIn(startToLogin(), "13900139000", "Teach2024");
@@ -145,7 +145,7 @@ public class MoreJobsTest {
         see(cert, "审核中");
     }
 
-    /** J50, WebViewActivity: update check, APK download and install; cache; agreement; share. */
+    /** WebViewActivity: update check, APK download and install; cache; agreement; share. */
     @Test
     public void settingsUpdateDownloadCacheAgreementShare() throws Exception {
         ShadowEnvironment.setExternalStorageState("mounted"); // as on a phone
@@ -176,7 +176,7 @@ public class MoreJobsTest {
         server().reset(); // the new version was this test's only
     }
 
-    /** J51: this week's sign-in days, then signing in for the points. */
+    /** This week's sign-in days, then signing in for the points. */
     @Test
     public void dailySignInFromMyPage() throws Exception {
         var main = startLoggedIn();
@@ -191,7 +191,7 @@ public class MoreJobsTest {
         assertEquals(1005, server().points(STUDENT_PHONE));
     }
 
-    /** J52: the list, then the chat (the IM stand-in connects with the server's token, but sends nothing). */
+    /** The list, then the chat (the IM stand-in connects with the server's token, but sends nothing). */
     @Test
     public void famousTeacherListAndChat() throws Exception {
         startLoggedIn();
@@ -205,7 +205,7 @@ public class MoreJobsTest {
         toast(NO_IM);
     }
 
-    /** J53: a tapped push lands on its target (main screen first when not running). */
+    /** A tapped push lands on its target (main screen first when not running). */
     @Test
     public void pushOpenedLandsOnItsTarget() throws Exception {
         startLoggedIn();
@@ -222,7 +222,7 @@ public class MoreJobsTest {
         assertEquals(TeacherQualificationCertificationActivity.class, next().getClass());
     }
 
-    /** J54: FileDisplayNewActivity fetches the file for the TBS reader. */
+    /** FileDisplayNewActivity fetches the file for the TBS reader. */
     @Test
     public void fileViewerHandsTheFileToTheReader() throws Exception {
         startLoggedIn();

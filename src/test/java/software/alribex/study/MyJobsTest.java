@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import software.alribex.library.app.UserInfoCache;
 import software.alribex.library.utils.DateUtil;
 
-/** Issue 12 (jobs.md J29, J31-J45) from the app's start; another client's set-up goes to the server. */
+/** Study centre, search and the "my" page from the app's start; another client's set-up goes to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyJobsTest {
     /** The seed data, whatever an earlier test class left on the shared stand-in server. */
@@ -54,7 +54,7 @@ public class MyJobsTest {
     }
 
 
-    /** J29, J31, J32: my plan (reminder, deletion), study time, statistics, ranking. */
+    /** My plan (reminder, deletion), study time, statistics, ranking. */
     @Test
     public void studyCentrePlansStatisticsAndRanking() throws Exception {
         Activity main = startLoggedIn();
@@ -90,7 +90,7 @@ public class MyJobsTest {
         }
     }
 
-    /** J33: a hot word, recommendations when nothing is found, results by type, history. */
+    /** A hot word, recommendations when nothing is found, results by type, history. */
     @Test
     public void search() throws Exception {
         Activity s = open(startLoggedIn(), R.id.iv_search);
@@ -107,7 +107,7 @@ public class MyJobsTest {
         assertEquals(3, ((RecyclerView) s.findViewById(R.id.rv_history)).getAdapter().getItemCount());
     }
 
-    /** J34, J35: the summary; nickname, grade, region, avatar put to OSS, WeChat unbound. */
+    /** The summary; nickname, grade, region, avatar put to OSS, WeChat unbound. */
     @Test
     public void myPageAndProfile() throws Exception {
         Activity main = startLoggedIn();
@@ -148,7 +148,7 @@ public class MyJobsTest {
         api("version2/mine/updateUserInfo", "{modifyType:2,grade:'三年级上'}");
     }
 
-    /** J37: the wallet, a code redeemed (a second time refused), history, rules. */
+    /** The wallet, a code redeemed (a second time refused), history, rules. */
     @Test
     public void points() throws Exception {
         Activity main = my();
@@ -165,7 +165,7 @@ public class MyJobsTest {
         see(open(w, R.id.tv_integral_rule), "1. 每日签到得5积分");
     }
 
-    /** J38, J39: balance; orders paid and unpaid, detail, pay a pending one, delete. */
+    /** Balance; orders paid and unpaid, detail, pay a pending one, delete. */
     @Test
     public void balanceAndOrders() throws Exception {
         Activity main = my();
@@ -193,7 +193,7 @@ public class MyJobsTest {
         assertFalse(api("version3/order/orderList?isPay=1", null).toString().contains("\"id\":" + paid + ","));
     }
 
-    /** J40, as the teacher (the student's paid book stays locked): a verified book and its detail. */
+    /** As the teacher (the student's paid book stays locked): a verified book and its detail. */
     @Test
     public void verificationOrders() throws Exception {
         AppDriver.logIn(AppDriver.startToLogin(), "13900139000", "Teach2024");
@@ -206,7 +206,7 @@ public class MyJobsTest {
         see(next(), "SC2024CN0002");
     }
 
-    /** J41-J45: favourite, comments ("select all"), exercise, messages (read on opening), download. */
+    /** Favourite, comments ("select all"), exercise, messages (read on opening), download. */
     @Test
     public void myListsOpenedAndDeleted() throws Exception {
         Activity main = my();
