@@ -207,11 +207,13 @@ public class AccountJobsTest {
         String phone = "13700137005";
         newAccount(phone, "Gone12345");
         Activity settings = settingsOf(AppDriver.startToLogin(), phone, "Gone12345");
+        waitFor("the home tab's chat token", () -> !UserInfoCache.init().getRongToken().isEmpty());
         click(settings.findViewById(R.id.tv_login_out));
         click(latestDialog().findViewById(R.id.dialog_right_btn));
         Activity login = next();
         assertEquals(LoginActivity.class, login.getClass());
         assertFalse(UserInfoCache.init().isLogin());
+        assertEquals("", UserInfoCache.init().getRongToken());
 
         waitFor("the captcha", () -> server().lastCaptchaCode() != null);
         click(settingsOf(login, phone, "Gone12345").findViewById(R.id.lr_security));

@@ -147,6 +147,14 @@ public final class AppDriver {
         return start(started[0]);
     }
 
+    /** The app comes back to a screen it left (the one on top finished). */
+    public static void resume(Activity a) {
+        for (org.robolectric.android.controller.ActivityController<?> c : started) {
+            if (c.get() == a) c.pause().stop().restart().resume();
+        }
+        settle();
+    }
+
     /** Runs the main looper until the condition holds (server answers arrive on other threads). */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;

@@ -65,6 +65,7 @@ public class BookJobsTest {
         Activity main = startLoggedIn();
         waitFor("the lists", () -> texts(main).contains("三年级数学（上册） | 人教版 | 三年级语文（上册）"));
         settle(); // the banners' answer
+        assertEquals(150.0 / 350, (double) main.findViewById(R.id.cvp).getLayoutParams().height / main.getResources().getDisplayMetrics().widthPixels, 0.01);
         ViewGroup pager = main.findViewById(software.alribex.library.R.id.cycle_viewPager);
         click(pager.getChildAt(0)); // banner 81: BOOK 1
         Activity book = next();
@@ -87,6 +88,8 @@ public class BookJobsTest {
         click(all.findViewById(R.id.ll_math));
         View row = item(page(all, "f1").findViewById(R.id.rv), 0);
         assertEquals("人教版", text(row, R.id.tv_title));
+        ViewGroup.LayoutParams cover = item(row.findViewById(R.id.rv), 0).findViewById(R.id.cv).getLayoutParams();
+        assertEquals(150.0 / 105, (double) cover.height / cover.width, 0.02);
         click(item(row.findViewById(R.id.rv), 0));
         Activity book = next();
         waitFor("book 1", () -> texts(book).contains("加入书包 | 加入书包 | 三年级数学（上册） | 三年级数学（上册） | 免费 | 重点知识 | 同步讲练 | 三年级数学思维训练"));
@@ -198,6 +201,17 @@ public class BookJobsTest {
         assertTrue(AppDriver.server().ownsBook(STUDENT_PHONE, 3));
     }
 
+    /** The add button of a book whose detail did not load does nothing. */
+    @Test
+    public void h_addToBagBeforeTheDetail() throws Exception {
+        startLoggedIn();
+        software.alribex.library.utils.Constant.APP.jumpBookDetailActivity("999"); // not on the server
+        Activity book = next();
+        settle();
+        click(book.findViewById(R.id.tv_add_pack));
+        assertFalse(AppDriver.server().ownsBook(STUDENT_PHONE, 999));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private static void grant(String... permissions) {
@@ -241,16 +255,5 @@ public class BookJobsTest {
     private static String text(Object o, int id) {
         View v = o instanceof Activity ? ((Activity) o).findViewById(id) : ((View) o).findViewById(id);
         return ((android.widget.TextView) v).getText().toString();
-    }
-
-    /** The app comes back to a screen it left (the one on top finished). */
-    private static void resume(Activity a) throws Exception {
-        java.lang.reflect.Field f = AppDriver.class.getDeclaredField("started");
-        f.setAccessible(true);
-        for (Object c : (java.util.List<?>) f.get(null)) {
-            org.robolectric.android.controller.ActivityController<?> ac = (org.robolectric.android.controller.ActivityController<?>) c;
-            if (ac.get() == a) ac.pause().stop().restart().resume();
-        }
-        settle();
     }
 }

@@ -100,6 +100,10 @@ public class MoreJobsTest {
         click(((RecyclerView) detail.findViewById(R.id.rv_img)).getChildAt(0));
         assertTrue(next().getIntent().getStringArrayListExtra("image_list").get(0).endsWith(key));
         press(mine, R.id.ll_right);
+        press(mine, R.id.tv_all_select);
+        press(mine, R.id.tv_all_select); // all picked, then none
+        press(mine, R.id.tv_delete);
+        toast("请选择");
         tap(mine, "家乡");
         press(mine, R.id.tv_delete);
         toast("删除成功");

@@ -13,6 +13,7 @@ import static software.alribex.study.AppDriver.server;
 import static software.alribex.study.AppDriver.startLoggedIn;
 import static software.alribex.study.AppDriver.texts;
 import static software.alribex.study.AppDriver.waitFor;
+import static software.alribex.study.AppDriver.resume;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -107,6 +108,15 @@ public class MyJobsTest {
         assertEquals(3, ((RecyclerView) s.findViewById(R.id.rv_history)).getAdapter().getItemCount());
     }
 
+    /** A search made before the result pages are built shows its results once they are. */
+    @Test
+    public void searchBeforeThePagesAreBuilt() throws Exception {
+        Activity s = open(startLoggedIn(), R.id.iv_search);
+        ((EditText) s.findViewById(R.id.et_key)).setText("物理");
+        click(s.findViewById(R.id.iv_search));
+        onPage(s, "每周一讲，培养数学思维 | 3个资源");
+    }
+
     /** The summary; nickname, grade, region, avatar put to OSS, WeChat unbound. */
     @Test
     public void myPageAndProfile() throws Exception {
@@ -185,12 +195,15 @@ public class MyJobsTest {
         assertEquals("-¥5", ((TextView) detail.findViewById(R.id.tv_jf_price)).getText().toString()); // 500 points are 5 yuan
         click(detail.findViewById(R.id.tv_pay));
         opens("PayActivity");
+        resume(o);
         tab(o, R.id.ll_finish);
         tap(o, "英语自然拼读");
         click(next().findViewById(R.id.tv_delete));
         click(latestDialog().findViewById(R.id.dialog_right_btn));
         toast("删除成功");
         assertFalse(api("version3/order/orderList?isPay=1", null).toString().contains("\"id\":" + paid + ","));
+        tab(o, R.id.ll_wait_pay);
+        see(o, "三年级数学思维训练 | 支付"); // the pending order opened earlier stays listed
     }
 
     /** As the teacher (the student's paid book stays locked): a verified book and its detail. */
@@ -235,6 +248,13 @@ public class MyJobsTest {
         see(next(), "欢迎使用");
         tap(m, "新课上线");
         opens("CurriculumDetail");
+        click(m.findViewById(R.id.ll_right));
+        tap(m, "新课上线");
+        click(m.findViewById(R.id.ll_right));
+        click(m.findViewById(R.id.ll_right)); // picked, edit mode left and entered again: none picked
+        click(m.findViewById(R.id.ll_btm).findViewById(R.id.tv_delete));
+        toast("请选择");
+        click(m.findViewById(R.id.ll_right));
         manageDelete(m, "新课上线");
         String left = api("version3/mine/getMessageList", "{}").toString();
         assertTrue(left, left.contains("08:00:00\",\"isReader\":1") && !left.contains("新课上线"));
