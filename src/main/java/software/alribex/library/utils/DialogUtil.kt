@@ -514,13 +514,13 @@ object DialogUtil {
 
     fun updateDialog(
         context: Activity, url: String, versionCode: String,
-        updataContent: String, forced: Boolean
+        updataContent: String, canClose: Boolean
     ) {
         val view = View.inflate(context, R.layout.dialog_updata, null)
         val dialog = Dialog(context, R.style.dialog)
         dialog.setContentView(view)
-        dialog.setCancelable(forced)
-        dialog.setCanceledOnTouchOutside(forced)
+        dialog.setCancelable(canClose)
+        dialog.setCanceledOnTouchOutside(canClose)
         val version = view.findViewById<View>(R.id.tv_version) as TextView
         val contentTv = view.findViewById<TextView>(R.id.dialog_content)
         val rightBtn = view.findViewById<TextView>(R.id.dialog_right_btn)
@@ -529,7 +529,7 @@ object DialogUtil {
         // Adds a V prefix: versionCode "2.3.1" shows as "V2.3.1".
         version.text = "V$versionCode"
         contentTv.text = updataContent
-        if (forced) {
+        if (canClose) {
             leftBtnTv.setOnClickListener(UpdateDialogClickListener1(leftBtnTv, 300, updateDialog))
             leftBtnTv.visibility = View.VISIBLE
         } else {

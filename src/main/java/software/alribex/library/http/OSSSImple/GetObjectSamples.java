@@ -24,13 +24,13 @@ public class GetObjectSamples {
      * These are set once in the constructor and reused by every request the samples build.
      */
     private OSS oss;
-    private String testBucket;
-    private String testObject;
+    private String bucket;
+    private String objectKey;
 
-    public GetObjectSamples(OSS client, String testBucket, String testObject) {
+    public GetObjectSamples(OSS client, String bucket, String objectKey) {
         this.oss = client;
-        this.testBucket = testBucket;
-        this.testObject = testObject;
+        this.bucket = bucket;
+        this.objectKey = objectKey;
     }
 
     /**
@@ -38,7 +38,7 @@ public class GetObjectSamples {
      */
     public void getObjectSample() {
         // 创建读取请求
-        GetObjectRequest get = new GetObjectRequest(testBucket, testObject);
+        GetObjectRequest get = new GetObjectRequest(bucket, objectKey);
 
         // This call blocks the calling thread until the object's response arrives.
         try {
@@ -84,7 +84,7 @@ public class GetObjectSamples {
      */
     public void asyncGetObjectSample() {
         // 创建读取请求
-        GetObjectRequest get = new GetObjectRequest(testBucket, testObject);
+        GetObjectRequest get = new GetObjectRequest(bucket, objectKey);
 
         // 异步执行读取请求，获取读取结果。
         oss.asyncGetObject(get, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
@@ -133,7 +133,7 @@ public class GetObjectSamples {
      */
     public void asyncGetObjectRangeSample() {
         // 创建读取请求
-        GetObjectRequest get = new GetObjectRequest(testBucket, testObject);
+        GetObjectRequest get = new GetObjectRequest(bucket, objectKey);
         // 请求头增加Range: bytes=0-99
         get.setRange(new Range(0, 99));
         // 异步执行读取请求，获取读取结果。

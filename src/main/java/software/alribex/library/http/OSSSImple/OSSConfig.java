@@ -21,7 +21,7 @@ public class OSSConfig {
     /**
      * Bucket of the uploads; getInstance takes the one the last token named.
      */
-    public static String testBucket = "";
+    public static String bucket = "";
 
     /**
      * Folder (object key prefix) of the uploaded pictures.
@@ -40,7 +40,7 @@ public class OSSConfig {
     public static OSS getInstance(Context context) {
         OssTokenBean token = OssTokenBean.getInstance();
         if (!TextUtils.isEmpty(token.getBucket())) {
-            testBucket = token.getBucket();
+            bucket = token.getBucket();
         }
         if (!TextUtils.isEmpty(token.getUploadUrl())) {
             OSSPATH = token.getUploadUrl();

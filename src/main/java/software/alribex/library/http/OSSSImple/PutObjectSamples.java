@@ -15,14 +15,14 @@ import software.alribex.library.utils.LogUtil;
 public class PutObjectSamples {
 
     private OSS oss;
-    private String testBucket;
-    private String testObject;
+    private String bucket;
+    private String objectKey;
     private String uploadFilePath;
 
-    public PutObjectSamples(OSS client, String testBucket, String testObject, String uploadFilePath) {
+    public PutObjectSamples(OSS client, String bucket, String objectKey, String uploadFilePath) {
         this.oss = client;
-        this.testBucket = testBucket;
-        this.testObject = testObject;
+        this.bucket = bucket;
+        this.objectKey = objectKey;
         this.uploadFilePath = uploadFilePath;
     }
 
@@ -31,7 +31,7 @@ public class PutObjectSamples {
      */
     public void asyncPutObjectFromLocalFile(OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback) {
         // 构造上传请求
-        PutObjectRequest put = new PutObjectRequest(testBucket, testObject, uploadFilePath);
+        PutObjectRequest put = new PutObjectRequest(bucket, objectKey, uploadFilePath);
 
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override

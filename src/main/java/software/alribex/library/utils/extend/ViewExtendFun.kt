@@ -292,7 +292,7 @@ fun visible(view: View, isVisible: Boolean) = view.visible(isVisible)
 /**
  * view可见
  */
-fun View.invisible(isVisible:Boolean) {
+fun View.visibleElseInvisible(isVisible:Boolean) {
     visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
 }
 

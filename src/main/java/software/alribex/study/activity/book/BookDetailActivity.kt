@@ -25,7 +25,7 @@ import software.alribex.library.utils.ListUtil
 import software.alribex.library.utils.PersimmionsUtil
 import software.alribex.library.utils.ToastUtil
 import software.alribex.library.utils.extend.ViewConstant
-import software.alribex.library.utils.extend.invisible
+import software.alribex.library.utils.extend.visibleElseInvisible
 import software.alribex.library.utils.extend.visible
 import software.alribex.library.view.TopTipPop
 import software.alribex.study.R
@@ -299,7 +299,7 @@ class BookDetailActivity : BaseActivity<ActivityBookDetailBinding>() {
                     if (data.isBuy) { //已经购买
                         binding.tvAddPackTop.visible(false)
                         binding.tvAddPackAlreadyTop.visible(true)
-                        binding.tvAddPack.invisible(false)
+                        binding.tvAddPack.visibleElseInvisible(false)
                         binding.tvAddPackAlready.visible(true)
                     }
                     // With no columns, the column tab is hidden and the pager opens on the

@@ -331,7 +331,7 @@ class DoContributionActivity : BaseActivity<ActivityDoContributionBinding>() {
         val putObjectSamples =
                 PutObjectSamples(
                         OSSConfig.getInstance(applicationContext),
-                        OSSConfig.testBucket,
+                        OSSConfig.bucket,
                         OSSConfig.ossnoteFolder + path,
                         localpath)
         // Completion may arrive off the main thread, so list, adapter and view changes are posted

@@ -17,7 +17,6 @@ import software.alribex.study.R
 internal class ResourceListAdapter(list: MutableList<ResourceListBean>, private val activity: CurriculumDetailNewActivity) : BaseQuickAdapter<ResourceListBean, BaseViewHolder>(R.layout.item_dialog_curriculum_resources, list) {
 
     override fun convert(helper: BaseViewHolder, item: ResourceListBean) {
-        val canShow: Boolean
         // Rows without a resource file get the lighter color pair.
         helper.setTextColor(R.id.tv_title, if (item.haveResourceFile) ContextCompat.getColor(activity, R.color.color_333333) else ContextCompat.getColor(activity, R.color.color_666666))
         helper.setTextColor(R.id.tv_content, if (item.haveResourceFile) ContextCompat.getColor(activity, R.color.color_666666) else ContextCompat.getColor(activity, R.color.color_999999))
@@ -43,8 +42,8 @@ internal class ResourceListAdapter(list: MutableList<ResourceListBean>, private 
         helper.setText(R.id.tv_size, FileUtil.formatFileSizeToM(item.resourceSize.toLong()))
         helper.setText(R.id.tv_time, DateUtil.minuteTimes(item.resourceTime.toLong()))
 
-        canShow = item.type == "LINKSOURCE"
-        helper.setGone(R.id.ll_file_msg, !canShow && item.haveResourceFile)
+        val isLinkSource = item.type == "LINKSOURCE"
+        helper.setGone(R.id.ll_file_msg, !isLinkSource && item.haveResourceFile)
         // The trial and lock markers depend on the course not being bought. The no-resource
         // variants also need haveResourceFile to be false.
         helper.setGone(R.id.tv_test_look, !activity.curriculumDetailBean.buy && item.tryResources)

@@ -310,7 +310,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
         val objectKey = OSSConfig.ossnoteFolder + path
         LogUtil.e("111111uploadData", "onSuccess图片：" + OSSConfig.OSSPATH + objectKey)
         val putObjectSamples = PutObjectSamples(
-                OSSConfig.getInstance(applicationContext), OSSConfig.testBucket,
+                OSSConfig.getInstance(applicationContext), OSSConfig.bucket,
                 OSSConfig.ossnoteFolder + path, localpath
         )
         putObjectSamples.asyncPutObjectFromLocalFile(object :

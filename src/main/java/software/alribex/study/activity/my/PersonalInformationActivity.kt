@@ -314,7 +314,7 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
         // "6", so two files with the same name map to the same key.
         val pdfName = OSSConfig.ossnoteFolder + path
         LogUtil.e("111111uploadData", "onSuccess图片：" + OSSConfig.OSSPATH + pdfName)
-        val simple = PutObjectSamples(OSSConfig.getInstance(getApplicationContext()), OSSConfig.testBucket, OSSConfig.ossnoteFolder + path, localpath)
+        val simple = PutObjectSamples(OSSConfig.getInstance(getApplicationContext()), OSSConfig.bucket, OSSConfig.ossnoteFolder + path, localpath)
         simple.asyncPutObjectFromLocalFile(object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
                 // The upload callback is moved onto the main thread before it shows toasts or

@@ -420,7 +420,7 @@ class TeacherQualificationCertificationActivity : BaseActivity<ActivityTeacherQu
         LogUtil.e("111111uploadData", "onSuccess图片：" + OSSConfig.OSSPATH + ossPath)
         PutObjectSamples(
             OSSConfig.getInstance(applicationContext),
-            OSSConfig.testBucket,
+            OSSConfig.bucket,
             OSSConfig.ossnoteFolder + path,
             localpath
         ).asyncPutObjectFromLocalFile(object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
