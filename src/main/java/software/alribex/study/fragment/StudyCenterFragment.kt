@@ -273,8 +273,8 @@ class StudyCenterFragment : BaseFragment<FragmentStudyCenterBinding>(), RequestL
                                     ChangeMsgPopwindow(requireContext(), timeStr[0].toInt(), timeStr[1].toInt()).setChangeMsgListener {
                                         // Pads the hour and the minute to two digits. For example,
                                         // 9 and 5 become "09:05".
-                                        i, i2, i3 ->
-                                        selectTime.text = "${if (i < 10) "0$i" else i}:${if (i2 < 10) "0$i2" else i2}"
+                                        hour, minute, _ ->
+                                        selectTime.text = "${if (hour < 10) "0$hour" else hour}:${if (minute < 10) "0$minute" else minute}"
                                     }
                                 }
 

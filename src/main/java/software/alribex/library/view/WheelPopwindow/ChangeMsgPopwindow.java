@@ -31,8 +31,8 @@ public class ChangeMsgPopwindow extends PopupWindow implements View.OnClickListe
 	private WheelView wvThree;
 
 
-	private ArrayList<String> arryOne1;
-	private ArrayList<String> arryTwo1;
+	private ArrayList<String> hourItems;
+	private ArrayList<String> minuteItems;
 	private ArrayList<String> arryOne;
 	private ArrayList<ArrayList<String>> arryTwo;
 
@@ -146,18 +146,18 @@ public class ChangeMsgPopwindow extends PopupWindow implements View.OnClickListe
 	public ChangeMsgPopwindow(Context context, int selectOne, int selectTwo) {
 		super(context);
 		this.context = context;
-		arryOne1 = new ArrayList<String>();
-		arryTwo1 = new ArrayList<String>();
+		hourItems = new ArrayList<String>();
+		minuteItems = new ArrayList<String>();
 		this.selectOne = selectOne;
 		this.selectTwo = selectTwo;
 		for (int i = 0; i < 24; i++) {
 
 			// Zero-padded labels: 5 becomes "05时" and 13 becomes "13时".
-			arryOne1.add((i < 10 ? "0" + i + "时" : i + "时"));
+			hourItems.add((i < 10 ? "0" + i + "时" : i + "时"));
 
 		}
 		for (int i = 0; i < 60; i++) {
-			arryTwo1.add((i < 10 ? "0" + i + "分" : i + "分"));
+			minuteItems.add((i < 10 ? "0" + i + "分" : i + "分"));
 		}
 
 		View dialogView = View.inflate(context, R.layout.dialog_myinfo_changebirth, null);
@@ -186,7 +186,7 @@ public class ChangeMsgPopwindow extends PopupWindow implements View.OnClickListe
 		btnSure.setOnClickListener(this);
 		btnCancel.setOnClickListener(this);
 
-		mOneAdapter = new CalendarTextAdapter(context, this.arryOne1, this.selectOne, maxTextSize, minTextSize);
+		mOneAdapter = new CalendarTextAdapter(context, this.hourItems, this.selectOne, maxTextSize, minTextSize);
 		wvOne.setVisibleItems(7);
 		wvOne.setViewAdapter(mOneAdapter);
 		wvOne.setCurrentItem(this.selectOne);
@@ -215,7 +215,7 @@ public class ChangeMsgPopwindow extends PopupWindow implements View.OnClickListe
 			}
 		});
 		// selectTwo must lie in 0..59.
-		mTwoAdapter = new CalendarTextAdapter(context, this.arryTwo1, this.selectTwo, maxTextSize, minTextSize);
+		mTwoAdapter = new CalendarTextAdapter(context, this.minuteItems, this.selectTwo, maxTextSize, minTextSize);
 		wvTwo.setVisibleItems(7);
 		wvTwo.setViewAdapter(mTwoAdapter);
 		wvTwo.setCurrentItem(this.selectTwo);

@@ -216,7 +216,7 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
     }
 
     /** Clears every ad from the player, before the screen shows the right one again. */
-    public void revice() {
+    public void clearAds() {
         hideAd();
         hideAdFull();
     }

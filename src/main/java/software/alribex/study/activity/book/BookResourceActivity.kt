@@ -406,7 +406,7 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
                     // as a GIF when the path contains "adver/gif/".
                     if (objects[1] is LandLayoutVideo) {
                         val landVideo: LandLayoutVideo = objects[1] as LandLayoutVideo
-                        landVideo.revice()
+                        landVideo.clearAds()
                         if (openPauseAd) {
                             if (adBean != null && !TextUtils.isEmpty(adBean!!.advertisingFileUrl)) {
                                 landVideo.showAd(
@@ -430,7 +430,7 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
 
                     if (objects[1] is LandLayoutVideo) {
                         val landVideo: LandLayoutVideo = objects[1] as LandLayoutVideo
-                        landVideo.revice()
+                        landVideo.clearAds()
                         showStopAd(landVideo)
                         // Remembered so that leaving fullscreen shows the stop ad again, and so
                         // that event 6 may advance to the next resource.
@@ -516,7 +516,7 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
 
                     if (objects[1] is LandLayoutVideo) {
                         val landVideo: LandLayoutVideo = objects[1] as LandLayoutVideo
-                        landVideo.revice()
+                        landVideo.clearAds()
                         // When leaving fullscreen the portrait view gets the same ad state: the
                         // pause ad first, then the stop ad, otherwise nothing.
                         if (openPauseAd) {

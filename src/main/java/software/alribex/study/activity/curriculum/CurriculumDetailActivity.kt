@@ -472,20 +472,20 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
                         "onEnterFullscreen", "***** onEnterFullscreen **** " + objects[1]
                     ) //当前全屏player
                     if (objects[1] is LandLayoutVideo) {
-                        val dfs = objects[1] as LandLayoutVideo
-                        dfs.revice()
+                        val landVideo = objects[1] as LandLayoutVideo
+                        landVideo.clearAds()
                         // The fullscreen player is a separate view, so a pause ad that is already
                         // open has to be shown again on it. Otherwise any ad on it is hidden.
                         if (openPauseAd) {
                             if (this@CurriculumDetailActivity::adBean.isInitialized && !TextUtils.isEmpty(adBean.advertisingFileUrl)) {
-                                dfs.showAd(
+                                landVideo.showAd(
                                     adBean.advertisingFileUrl, adBean.advertisingFileUrl.contains(
                                         "adver/gif/"
                                     )
                                 )
                             }
                         } else {
-                            dfs.hideAd()
+                            landVideo.hideAd()
                         }
                     }
                 }
@@ -498,9 +498,9 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
                     saveSeeResourceDuration(binding.detailPlayer.currentPositionWhenPlaying)
                     //非全屏
                     if (objects[1] is LandLayoutVideo) {
-                        val dfs = objects[1] as LandLayoutVideo
-                        dfs.revice()
-                        showStopAd(dfs)
+                        val landVideo = objects[1] as LandLayoutVideo
+                        landVideo.clearAds()
+                        showStopAd(landVideo)
                         // This flag lets event 6 and the exit from fullscreen treat playback as
                         // finished and move to the next resource.
                         openStopFullAd = true
@@ -512,8 +512,8 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
                     super.onClickResume(url, *objects)
                     //非全屏
                     if (objects[1] is LandLayoutVideo) {
-                        val dfs = objects[1] as LandLayoutVideo
-                        dfs.hideAd()
+                        val landVideo = objects[1] as LandLayoutVideo
+                        landVideo.hideAd()
                         openPauseAd = false
                         isPlay = true
                     }
@@ -524,8 +524,8 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
                     super.onClickResume(url, *objects)
                     //全屏
                     if (objects[1] is LandLayoutVideo) {
-                        val dfs = objects[1] as LandLayoutVideo
-                        dfs.hideAd()
+                        val landVideo = objects[1] as LandLayoutVideo
+                        landVideo.hideAd()
                         openPauseAd = false
                         isPlay = true
                     }
@@ -536,11 +536,11 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
                     super.onClickResume(url, *objects)
                     //全屏
                     if (objects[1] is LandLayoutVideo) {
-                        val dfs = objects[1] as LandLayoutVideo
+                        val landVideo = objects[1] as LandLayoutVideo
                         //暂停3次放广告
                         App.getAppInstance().pauseTime++
                         if (App.getAppInstance().pauseTime == 3) {
-                            showPauseAd(dfs)
+                            showPauseAd(landVideo)
                             openPauseAd = true
                             App.getAppInstance().pauseTime = 0
                         }
@@ -551,11 +551,11 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
                     super.onClickResume(url, *objects)
                     //非全屏
                     if (objects[1] is LandLayoutVideo) {
-                        val dfs = objects[1] as LandLayoutVideo
+                        val landVideo = objects[1] as LandLayoutVideo
                         //暂停3次放广告
                         App.getAppInstance().pauseTime++
                         if (App.getAppInstance().pauseTime == 3) {
-                            showPauseAd(dfs)
+                            showPauseAd(landVideo)
                             openPauseAd = true
                             App.getAppInstance().pauseTime = 0
                         }
@@ -586,21 +586,21 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
                         orientationUtils.backToProtVideo()
                     }
                     if (objects[1] is LandLayoutVideo) {
-                        val dfs = objects[1] as LandLayoutVideo
-                        dfs.revice()
+                        val landVideo = objects[1] as LandLayoutVideo
+                        landVideo.clearAds()
 
                         if (openPauseAd) {
                             if (this@CurriculumDetailActivity::adBean.isInitialized && !TextUtils.isEmpty(adBean.advertisingFileUrl)) {
-                                dfs.showAd(
+                                landVideo.showAd(
                                     adBean.advertisingFileUrl, adBean.advertisingFileUrl.contains(
                                         "adver/gif/"
                                     )
                                 )
                             }
                         } else if (openStopFullAd) {
-                            showStopAd(dfs)
+                            showStopAd(landVideo)
                         } else {
-                            dfs.hideAd()
+                            landVideo.hideAd()
                         }
                     }
                 }
@@ -932,21 +932,21 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
                         ivClose.click {
                             contactDialog.dismiss()
                         }
-                        var tv1 = v.findViewById<TextView>(R.id.tv_contact_easy)
-                        var tv2 = v.findViewById<TextView>(R.id.tv_contact_midlle)
-                        var tv3 = v.findViewById<TextView>(R.id.tv_contact_hard)
-                        tv1.setBackgroundResource(if (curriculumDetailBean.haveEasy) R.drawable.shape_r5_bg_fff_cccccc_st_0_5 else R.drawable.shape_r5_bg_eee_cccccc_st_0_5)
-                        tv2.setBackgroundResource(if (curriculumDetailBean.haveNormal) R.drawable.shape_r5_bg_fff_cccccc_st_0_5 else R.drawable.shape_r5_bg_eee_cccccc_st_0_5)
-                        tv3.setBackgroundResource(if (curriculumDetailBean.haveDifficulty) R.drawable.shape_r5_bg_fff_cccccc_st_0_5 else R.drawable.shape_r5_bg_eee_cccccc_st_0_5)
-                        tv1.click {
+                        var tvEasy = v.findViewById<TextView>(R.id.tv_contact_easy)
+                        var tvNormal = v.findViewById<TextView>(R.id.tv_contact_midlle)
+                        var tvHard = v.findViewById<TextView>(R.id.tv_contact_hard)
+                        tvEasy.setBackgroundResource(if (curriculumDetailBean.haveEasy) R.drawable.shape_r5_bg_fff_cccccc_st_0_5 else R.drawable.shape_r5_bg_eee_cccccc_st_0_5)
+                        tvNormal.setBackgroundResource(if (curriculumDetailBean.haveNormal) R.drawable.shape_r5_bg_fff_cccccc_st_0_5 else R.drawable.shape_r5_bg_eee_cccccc_st_0_5)
+                        tvHard.setBackgroundResource(if (curriculumDetailBean.haveDifficulty) R.drawable.shape_r5_bg_fff_cccccc_st_0_5 else R.drawable.shape_r5_bg_eee_cccccc_st_0_5)
+                        tvEasy.click {
                             //简单
                             Constant.APP.jumpExerciseActivity(resourceId, "EASY")
                         }
-                        tv2.click {
+                        tvNormal.click {
                             //普通
                             Constant.APP.jumpExerciseActivity(resourceId, "NORMAL")
                         }
-                        tv3.click {
+                        tvHard.click {
                             //困难
                             Constant.APP.jumpExerciseActivity(resourceId, "DIFFICULTY")
                         }

@@ -511,7 +511,7 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
                     LogUtil.e("onEnterFullscreen", "***** onEnterFullscreen **** ${objects[1]}")
                     isFull = true
                     if (objects[1] is LandLayoutVideo) {
-                        (objects[1] as LandLayoutVideo).revice()
+                        (objects[1] as LandLayoutVideo).clearAds()
                         if (openPauseAd) {
                             // adBean is lateinit, so the isInitialized check avoids reading it
                             // before an ad has been loaded. A URL containing "adver/gif/" is shown
@@ -533,7 +533,7 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
                     //播放结束时保存时长
                     saveSeeResourceDuration(binding.detailPlayer.currentPositionWhenPlaying)
                     if (objects[1] is LandLayoutVideo) {
-                        (objects[1] as LandLayoutVideo).revice()
+                        (objects[1] as LandLayoutVideo).clearAds()
                         showStopAd(objects[1] as LandLayoutVideo)
                         // This flag makes onQuitFullscreen show the stop ad again after leaving
                         // fullscreen.
@@ -607,7 +607,7 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
                     }
                     orientationUtils?.backToProtVideo()
                     if (objects[1] is LandLayoutVideo) {
-                        (objects[1] as LandLayoutVideo).revice()
+                        (objects[1] as LandLayoutVideo).clearAds()
                         // On leaving fullscreen, a pending pause ad comes first, then the stop ad;
                         // only with neither is the ad hidden.
                         if (openPauseAd) {

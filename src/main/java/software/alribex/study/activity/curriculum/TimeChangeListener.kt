@@ -12,10 +12,10 @@ class TimeChangeListener(private val selectTime: Ref.ObjectRef<TextView>) : Chan
      * Pads hour and minute to two digits, so 9 and 5 show as "09:05"; the third value is not
      * shown.
      */
-    override fun onClickt(i: Int, i1: Int, i2: Int) {
+    override fun onClickt(hour: Int, minute: Int, meridian: Int) {
         //监听改变日期
         selectTime.element.setText(
-            "${if (i < 10) "0" + i else i}:${if (i1 < 10) "0" + i1 else i1}"
+            "${if (hour < 10) "0" + hour else hour}:${if (minute < 10) "0" + minute else minute}"
         )
     }
 }

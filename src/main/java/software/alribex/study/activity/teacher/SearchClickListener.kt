@@ -20,23 +20,23 @@ class SearchClickListener(private val v: View, private val time: Int, activity: 
         ViewConstant.clickId = this.v.id
 
         val contents = activity?.binding?.llMore?.etResourceKey?.text.toString()
-        val flag = contents.isNotEmpty()
-        if (flag) {
+        val hasKeyword = contents.isNotEmpty()
+        if (hasKeyword) {
             // 有匹配项时才清空原列表，否则保留原列表并提示
-            var flag1 = false
+            var anyMatch = false
             activity!!.list.forEach { bean ->
                 val src = bean.resourceTitle
                 // The match is a case-sensitive substring test on resourceTitle, so "ab" finds
                 // "xabc" but not "xABc".
                 if (src.contains(contents)) {
-                    if (!flag1) {
+                    if (!anyMatch) {
                         activity!!.searchList.clear()
-                        flag1 = true
+                        anyMatch = true
                     }
                     activity!!.searchList.add(bean)
                 }
             }
-            if (flag1) {
+            if (anyMatch) {
                 activity!!.moreAdapter.notifyDataSetChanged()
             } else {
                 ToastUtil.showToast("未搜索到与输入的关键字相匹配的资源")

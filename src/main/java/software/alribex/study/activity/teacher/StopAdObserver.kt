@@ -21,15 +21,15 @@ class StopAdObserver(private val activity: TeacherResourceDetailLookResourceActi
             ADUtils.savePatchAd(activity.adBean.id.toString())
         }
         // true when there is a next resource to continue with
-        val isYT = activity.trBean.nextId != null && !TextUtils.isEmpty(activity.trBean.nextId)
+        val haveNext = activity.trBean.nextId != null && !TextUtils.isEmpty(activity.trBean.nextId)
         // The "img", "video" or "gif" tag is picked from the URL path. Any other URL shows no ad,
         // but the flag is already cleared.
         if (activity.adBean.advertisingFileUrl.contains("adver/picture/")) {
-            landVideo.showAdFull(activity.adBean.advertisingFileUrl, "img", isYT)
+            landVideo.showAdFull(activity.adBean.advertisingFileUrl, "img", haveNext)
         } else if (activity.adBean.advertisingFileUrl.contains("adver/video/")) {
-            landVideo.showAdFull(activity.adBean.advertisingFileUrl, "video", isYT)
+            landVideo.showAdFull(activity.adBean.advertisingFileUrl, "video", haveNext)
         } else if (activity.adBean.advertisingFileUrl.contains("adver/gif/")) {
-            landVideo.showAdFull(activity.adBean.advertisingFileUrl, "gif", isYT)
+            landVideo.showAdFull(activity.adBean.advertisingFileUrl, "gif", haveNext)
         }
     }
 

@@ -503,7 +503,7 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
                     // objects[1] is the player view passed by the library; only a LandLayoutVideo
                     // shows ads.
                     if (objects[1] is LandLayoutVideo){
-                        (objects[1] as LandLayoutVideo).revice()
+                        (objects[1] as LandLayoutVideo).clearAds()
                         // A pending pause ad is carried into the fullscreen player. Gif ads are
                         // recognised by "adver/gif/" in the URL.
                         if (openPauseAd){
@@ -528,7 +528,7 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
                     saveSeeResourceDuration(binding.detailPlayer.currentPositionWhenPlaying)
                     if (objects[1] is LandLayoutVideo){
                         (objects[1] as LandLayoutVideo).apply {
-                            revice()
+                            clearAds()
                             showStopAd(this)
                         }
                         // Makes message 6 and onQuitFullscreen treat the stop ad as open.
@@ -602,7 +602,7 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
                     }
                     orientationUtils.backToProtVideo()
                     if (objects[1] is LandLayoutVideo) {
-                        (objects[1] as LandLayoutVideo).revice()
+                        (objects[1] as LandLayoutVideo).clearAds()
                         if (openPauseAd){
                             if (this@TeacherResourceDetailLookResourceActivity::adBean.isInitialized) {
                                 if (!TextUtils.isEmpty(adBean.advertisingFileUrl)){
