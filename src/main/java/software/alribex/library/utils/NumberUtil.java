@@ -94,10 +94,9 @@ public final class NumberUtil {
      * @return
      */
     public static boolean isNumeric(String str) {
-        String bigStr = str;
         // The star also accepts the empty string, so "" returns true.
         Pattern pattern = Pattern.compile("[0-9]*");
-        Matcher isNum = pattern.matcher(bigStr);
+        Matcher isNum = pattern.matcher(str);
         if (!isNum.matches()) {
             return false;
         }
@@ -112,8 +111,7 @@ public final class NumberUtil {
      */
     public static String isDecimal1(Double dou) {
         DecimalFormat fnum1 = new DecimalFormat("0.0");//转换的格式，保留一位小数
-        String test1 = fnum1.format(dou);//对double 4.0传送值加以转换
-        return test1;
+        return fnum1.format(dou);//对double 4.0传送值加以转换
     }
 
     /**
@@ -124,8 +122,7 @@ public final class NumberUtil {
      */
     public static String doubleTo2(double dou) {
         DecimalFormat fnum1 = new DecimalFormat("0.00");//转换的格式，保留两位小数
-        String test1 = fnum1.format(dou);//对double 4.0传送值加以转换
-        return test1;
+        return fnum1.format(dou);//对double 4.0传送值加以转换
     }
 
     /**
@@ -136,8 +133,7 @@ public final class NumberUtil {
      */
     public static String doubleTo4(double dou) {
         DecimalFormat fnum1 = new DecimalFormat("0.0000");//转换的格式，保留四位小数
-        String test1 = fnum1.format(dou);//对double 4.0传送值加以转换
-        return test1;
+        return fnum1.format(dou);//对double 4.0传送值加以转换
     }
 
     /**
@@ -149,8 +145,7 @@ public final class NumberUtil {
     public static String isDecimal(int dou) {
         // Groups thousands with the default locale's separator: 1234567 gives "1,234,567".
         DecimalFormat fnum1 = new DecimalFormat(",##0");//转换的格式，千分位，不保留小数
-        String test1 = fnum1.format(dou);//对double 4.0传送值加以转换
-        return test1;
+        return fnum1.format(dou);//对double 4.0传送值加以转换
     }
 
     /**
@@ -161,8 +156,7 @@ public final class NumberUtil {
      */
     public static String isDecimal(double dou) {
         DecimalFormat fnum1 = new DecimalFormat(",##0");//转换的格式，千分位，不保留小数
-        String test1 = fnum1.format(dou);//对double 4.0传送值加以转换
-        return test1;
+        return fnum1.format(dou);//对double 4.0传送值加以转换
     }
 
     /**
@@ -173,8 +167,7 @@ public final class NumberUtil {
      */
     public static String isDecimalMonty(double dou) {
         DecimalFormat fnum1 = new DecimalFormat(",##0.00");//转换的格式，保留两位小数
-        String test1 = fnum1.format(dou);//对double 4.0传送值加以转换
-        return test1;
+        return fnum1.format(dou);//对double 4.0传送值加以转换
     }
 
     /**
@@ -185,8 +178,7 @@ public final class NumberUtil {
      */
     public static String isDecimalMonty4(double dou) {
         DecimalFormat fnum1 = new DecimalFormat(",##0.0000");//转换的格式，保留四位小数
-        String test1 = fnum1.format(dou);//对double 4.0传送值加以转换
-        return test1;
+        return fnum1.format(dou);//对double 4.0传送值加以转换
     }
 
     /**
@@ -200,8 +192,7 @@ public final class NumberUtil {
             // Trailing zeros are dropped: "2.50000" gives "2.5". Null or unparsable input is
             // returned unchanged.
             DecimalFormat fnum1 = new DecimalFormat("0.####");//转换的格式，最多保留四位小数
-            String test1 = fnum1.format(Double.valueOf(str));//对double 4.0传送值加以转换
-            return test1;
+            return fnum1.format(Double.valueOf(str));//对double 4.0传送值加以转换
         } catch (Exception e) {
 
         }

@@ -43,8 +43,7 @@ class UpdateDialogInstallClickListener(private val v: View,
 
                 var path = ""
                 if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-                    val context1 = context
-                    path = path + context1.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath
+                    path = path + context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath
                 }
                 // With versionCode 12 the file becomes the downloads directory plus /MES12.apk,
                 // and unmounted storage leaves the prefix empty.
