@@ -95,7 +95,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
             } else if (!NumberUtil.isMobileNO(phone)) {
                 ToastUtil.showToast(getString(R.string.login_phone_error))
             } else {
-                HttpMethod.getCheckCode(this, null, phone, 2, object : HandleMsgObserver<Any>(this, true) {
+                HttpMethod.getCheckCode(this, null, phone, HttpMethod.GET_CHECK_CODE_TYPE_FORGET_PASSWORD, object : HandleMsgObserver<Any>(this, true) {
                     override fun onSuccess(t: Any) {
                         toast(getString(R.string.sms_code_send));
                         // The countdown starts only after the server accepts the request, so a

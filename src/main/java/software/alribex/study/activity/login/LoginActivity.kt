@@ -549,8 +549,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         // and no server login is made.
                         val nickName = (o as JSONObject).getString("nickname")
                         val headImage = o.getString("figureurl")
-                        // Login type 2 is QQ, per "1微信 2QQ". QQ supplies no unionId.
-                        loginThird(openid, null, nickName, headImage, 2)
+                        // QQ supplies no unionId.
+                        loginThird(openid, null, nickName, headImage, HttpMethod.THIRD_PARTY_LOGIN_QQ)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -641,7 +641,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     try {
                         val nickName = (o as JSONObject).getString("nickname")
                         val headImage = o.getString("figureurl")
-                        loginThird(openid, null, nickName, headImage, 2)
+                        loginThird(openid, null, nickName, headImage, HttpMethod.THIRD_PARTY_LOGIN_QQ)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -679,7 +679,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             val unionId = message.data.unionId
             val nickname = message.data.nickname
             val headImage = message.data.headImage
-            loginThird(thirdPartyId, unionId, nickname, headImage, 1)
+            loginThird(thirdPartyId, unionId, nickname, headImage, HttpMethod.THIRD_PARTY_LOGIN_WX)
         }
     }
 

@@ -260,7 +260,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
             this,
             null,
             phone,
-            if (type == 1) 3 else 1,
+            if (type == 1) HttpMethod.GET_CHECK_CODE_TYPE_BIND_PHONE else HttpMethod.GET_CHECK_CODE_TYPE_REGISTER,
             object : HandleMsgObserver<Any>(this@RegisterActivity, true) {
                 override fun onSuccess(t: Any?) {
                     toast(getString(R.string.sms_code_send))

@@ -92,7 +92,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
 
         binding.tvCode.click {
             HttpMethod.getCheckCode(this,null,
-                mUser.user.realPhone, 2,
+                mUser.user.realPhone, HttpMethod.GET_CHECK_CODE_TYPE_FORGET_PASSWORD,
                 object : HandleMsgObserver<Any>(this,true) {
                     override fun onSuccess(t: Any?) {
                         toast(getString(R.string.sms_code_send))

@@ -160,7 +160,7 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
                 QQLogin()
             } else {
                 DialogUtil.lrbtnDialog(this@PersonalInformationActivity, "解除绑定", "是否要解除QQ绑定", "确定", View.OnClickListener {
-                    HttpMethod.unbindThirdAccount(this@PersonalInformationActivity, null, 2, object : HandleMsgObserver<Any>(this@PersonalInformationActivity) {
+                    HttpMethod.unbindThirdAccount(this@PersonalInformationActivity, null, HttpMethod.THIRD_PARTY_LOGIN_QQ, object : HandleMsgObserver<Any>(this@PersonalInformationActivity) {
                         override fun onSuccess(t: Any?) {
                             toast("解绑成功")
                             mUser.user.isBindQQ = 0
@@ -179,8 +179,8 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
                 WXLogin()
             } else {
                 DialogUtil.lrbtnDialog(this@PersonalInformationActivity, "解除绑定", "是否要解除微信绑定", "确定", View.OnClickListener {
-                    // Type 1 is WeChat here, matching the bind call for code 1. QQ uses 2.
-                    HttpMethod.unbindThirdAccount(this@PersonalInformationActivity, null, 1, object : HandleMsgObserver<Any>(this@PersonalInformationActivity) {
+                    // Unbinds WeChat, the platform the bind call for code 1 binds.
+                    HttpMethod.unbindThirdAccount(this@PersonalInformationActivity, null, HttpMethod.THIRD_PARTY_LOGIN_WX, object : HandleMsgObserver<Any>(this@PersonalInformationActivity) {
                         override fun onSuccess(t: Any?) {
                             toast("解绑成功")
                             mUser.user.isBindWechat = 0
@@ -363,12 +363,12 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
     @Subscribe(threadMode = ThreadMode.MAIN) //在ui线程执行
     fun onGetMessage(message: EventMessage<WXLoginInfoBean>) {
         when (message.code) {
-            // Code 1 carries the WeChat auth result and binds it as type 1. Code 9 only redraws
+            // Code 1 carries the WeChat auth result and binds it as WeChat. Code 9 only redraws
             // from mUser.
             1 -> {
                 //绑定微信
                 HttpMethod.bindThirdAccount(this@PersonalInformationActivity, null, message.data.thirdPartyId, message.data.unionId,
-                    message.data.nickname, message.data.headImage, 1, object : HandleMsgObserver<Any>(this@PersonalInformationActivity) {
+                    message.data.nickname, message.data.headImage, HttpMethod.THIRD_PARTY_LOGIN_WX, object : HandleMsgObserver<Any>(this@PersonalInformationActivity) {
                         override fun onSuccess(t: Any?) {
                             toast("绑定成功")
                             mUser.user.isBindWechat = 1
@@ -439,7 +439,7 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
                     try {
                         val nickName = (o as JSONObject).getString("nickname");
                         val headImgUrl = (o as JSONObject).getString("figureurl");
-                        HttpMethod.bindThirdAccount(this@PersonalInformationActivity, null, openid, null, nickName, headImgUrl, 2, object : HandleMsgObserver<Any>(this@PersonalInformationActivity) {
+                        HttpMethod.bindThirdAccount(this@PersonalInformationActivity, null, openid, null, nickName, headImgUrl, HttpMethod.THIRD_PARTY_LOGIN_QQ, object : HandleMsgObserver<Any>(this@PersonalInformationActivity) {
                             override fun onSuccess(t: Any?) {
                                 toast("绑定成功")
                                 mUser.user.isBindQQ = 1
@@ -487,7 +487,7 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
     fun QQLogin() {
         // With no valid session, the result comes back later through onActivityResult and
         // qqUiListener. With a valid session, the stored token is reused and the account is bound
-        // right away as type 2.
+        // right away as QQ.
         if (!mTencent.isSessionValid) {
             mTencent.logout(this)
             mTencent.login(this, "all", qqUiListener)
@@ -501,7 +501,7 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
                     try {
                         val nickName = (p0 as JSONObject).getString("nickname");
                         val headImgUrl = (p0 as JSONObject).getString("figureurl");
-                        HttpMethod.bindThirdAccount(this@PersonalInformationActivity, null, openid, null, nickName, headImgUrl, 2, object : HandleMsgObserver<Any>(this@PersonalInformationActivity) {
+                        HttpMethod.bindThirdAccount(this@PersonalInformationActivity, null, openid, null, nickName, headImgUrl, HttpMethod.THIRD_PARTY_LOGIN_QQ, object : HandleMsgObserver<Any>(this@PersonalInformationActivity) {
                             override fun onSuccess(t: Any?) {
                                 toast("绑定成功")
                                 mUser.user.isBindQQ = 1
