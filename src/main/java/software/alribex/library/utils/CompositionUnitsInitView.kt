@@ -16,6 +16,7 @@ import software.alribex.library.R
 import software.alribex.library.http.HttpMethod
 import software.alribex.library.model.CompositionUnitsBean
 import software.alribex.library.model.SelectSchoolBean
+import software.alribex.library.utils.extend.ViewConstant
 import software.alribex.library.utils.extend.isClick
 
 private fun <T> ref(value: T) = Ref.ObjectRef<T>().apply { element = value }
@@ -139,10 +140,10 @@ class CompositionUnitsInitView(private val title: String, private val context: R
             }
         }
         rv.adapter = adp
-        // 300 is the debounce window in ms that all three buttons share.
-        ivClose.setOnClickListener(CompositionDismissClickListener(ivClose, 300, d))
-        tvCancle.setOnClickListener(CompositionDismissClickListener(tvCancle, 300, d))
-        tvName.setOnClickListener(ConfirmSelectClickListener(tvName, 300, ref(nameList), onAddressAndSchoolListener, d))
+        // VIEW_CLICK_INTERVAL_TIME (300 ms) is the debounce window that all three buttons share.
+        ivClose.setOnClickListener(CompositionDismissClickListener(ivClose, ViewConstant.VIEW_CLICK_INTERVAL_TIME, d))
+        tvCancle.setOnClickListener(CompositionDismissClickListener(tvCancle, ViewConstant.VIEW_CLICK_INTERVAL_TIME, d))
+        tvName.setOnClickListener(ConfirmSelectClickListener(tvName, ViewConstant.VIEW_CLICK_INTERVAL_TIME, ref(nameList), onAddressAndSchoolListener, d))
         // Grades are loaded after the adapters are attached, so the refresh below is needed for
         // them to appear.
         schoolList.addAll(context.resources.getStringArray(R.array.grade))

@@ -52,6 +52,7 @@ import software.alribex.library.http.HttpMethod
 import software.alribex.library.model.CompositionUnitsBean
 import software.alribex.library.model.LocationBean
 import software.alribex.library.model.SelectSchoolBean
+import software.alribex.library.utils.extend.ViewConstant
 import software.alribex.library.utils.extend.click
 import software.alribex.library.utils.extend.isClick
 import software.alribex.library.utils.extend.visible
@@ -530,13 +531,13 @@ object DialogUtil {
         version.text = "V$versionCode"
         contentTv.text = updataContent
         if (canClose) {
-            leftBtnTv.setOnClickListener(UpdateDialogClickListener1(leftBtnTv, 300, updateDialog))
+            leftBtnTv.setOnClickListener(UpdateDialogClickListener1(leftBtnTv, ViewConstant.VIEW_CLICK_INTERVAL_TIME, updateDialog))
             leftBtnTv.visibility = View.VISIBLE
         } else {
             leftBtnTv.visibility = View.GONE
         }
         // Downloads the APK through DownloadService; the dialog stays, showing "下载中...".
-        rightBtn.setOnClickListener(UpdateDialogInstallClickListener(rightBtn, 300, updateDialog,
+        rightBtn.setOnClickListener(UpdateDialogInstallClickListener(rightBtn, ViewConstant.VIEW_CLICK_INTERVAL_TIME, updateDialog,
             Ref.ObjectRef<TextView>().apply { element = rightBtn }, context, versionCode, url))
         val window = dialog.window
         val lp = window!!.attributes

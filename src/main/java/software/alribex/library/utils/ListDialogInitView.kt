@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
 
 import software.alribex.library.R
+import software.alribex.library.utils.extend.ViewConstant
 import software.alribex.library.utils.extend.isClick
 
 class ListDialogInitView(private val title: String, private val context: Context, private val list: ArrayList<String>, private val pos: Int,
@@ -35,6 +36,6 @@ class ListDialogInitView(private val title: String, private val context: Context
         rv.adapter = adp
         // Close uses the same global 300 ms debounce as other dialog buttons, so a click elsewhere
         // just before does not block it.
-        ivClose.setOnClickListener(ListDismissClickListener(ivClose, 300, d))
+        ivClose.setOnClickListener(ListDismissClickListener(ivClose, ViewConstant.VIEW_CLICK_INTERVAL_TIME, d))
     }
 }

@@ -158,7 +158,7 @@ class LaunchActivity: BaseActivity<ActivityLaunchBinding>() {
             // The last click is kept in shared ViewConstant state, so a click on another view
             // always passes. Same view at 1000 ms then 1250 ms: the second is ignored; at 1301 ms
             // it is accepted.
-            if (ViewConstant.clickId != view.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != view.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = view.id
                 action()

@@ -258,7 +258,7 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
                 // different view passes at once, while a repeat on the same view within 300 ms is
                 // dropped. For example, clicks at 1000 ms and 1250 ms run once, and a third click
                 // at 1400 ms runs again.
-                if (ViewConstant.clickId != binding.tvHelpCenter.id || timeMillis - clickTime > 300) {
+                if (ViewConstant.clickId != binding.tvHelpCenter.id || timeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                     ViewConstant.clickTime = timeMillis
                     ViewConstant.clickId = binding.tvHelpCenter.id
 
@@ -271,7 +271,7 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
             override fun onClick(v: View) {
                 val clickTime = ViewConstant.clickTime
                 val timeMillis = System.currentTimeMillis()
-                if (ViewConstant.clickId != binding.tvCompositionContribution.id || timeMillis - clickTime > 300) {
+                if (ViewConstant.clickId != binding.tvCompositionContribution.id || timeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                     ViewConstant.clickTime = timeMillis
                     ViewConstant.clickId = binding.tvCompositionContribution.id
                     Constant.APP.jumpCompositionContributionActivity()
@@ -282,7 +282,7 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
             override fun onClick(v: View) {
                 val clickTime = ViewConstant.clickTime
                 val timeMillis = System.currentTimeMillis()
-                if (ViewConstant.clickId != binding.tvTeacherSpace.id || timeMillis - clickTime > 300) {
+                if (ViewConstant.clickId != binding.tvTeacherSpace.id || timeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                     ViewConstant.clickTime = timeMillis
                     ViewConstant.clickId = binding.tvTeacherSpace.id
 
@@ -294,7 +294,7 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
             override fun onClick(v: View) {
                 val clickTime = ViewConstant.clickTime
                 val timeMillis = System.currentTimeMillis()
-                if (ViewConstant.clickId != binding.tvGrade.id || timeMillis - clickTime > 300) {
+                if (ViewConstant.clickId != binding.tvGrade.id || timeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                     ViewConstant.clickTime = timeMillis
                     ViewConstant.clickId = binding.tvGrade.id
 
@@ -307,7 +307,7 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
             override fun onClick(v: View) {
                 val clickTime = ViewConstant.clickTime
                 val timeMillis = System.currentTimeMillis()
-                if (ViewConstant.clickId != binding.ivSearch.id || timeMillis - clickTime > 300) {
+                if (ViewConstant.clickId != binding.ivSearch.id || timeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                     ViewConstant.clickTime = timeMillis
                     ViewConstant.clickId = binding.ivSearch.id
 
@@ -320,7 +320,7 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
             override fun onClick(v: View) {
                 val clickTime = ViewConstant.clickTime
                 val timeMillis = System.currentTimeMillis()
-                if (ViewConstant.clickId != binding.llAll.id || timeMillis - clickTime > 300) {
+                if (ViewConstant.clickId != binding.llAll.id || timeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                     ViewConstant.clickTime = timeMillis
                     ViewConstant.clickId = binding.llAll.id
 
@@ -340,7 +340,7 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
             override fun onClick(v: View) {
                 val clickTime = ViewConstant.clickTime
                 val timeMillis = System.currentTimeMillis()
-                if (ViewConstant.clickId != binding.llMath.id || timeMillis - clickTime > 300) {
+                if (ViewConstant.clickId != binding.llMath.id || timeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                     ViewConstant.clickTime = timeMillis
                     ViewConstant.clickId = binding.llMath.id
 
@@ -357,7 +357,7 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
             override fun onClick(v: View) {
                 val clickTime = ViewConstant.clickTime
                 val timeMillis = System.currentTimeMillis()
-                if (ViewConstant.clickId != binding.llChinese.id || timeMillis - clickTime > 300) {
+                if (ViewConstant.clickId != binding.llChinese.id || timeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                     ViewConstant.clickTime = timeMillis
                     ViewConstant.clickId = binding.llChinese.id
 
@@ -374,7 +374,7 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
             override fun onClick(v: View) {
                 val clickTime = ViewConstant.clickTime
                 val timeMillis = System.currentTimeMillis()
-                if (ViewConstant.clickId != binding.llEnglish.id || timeMillis - clickTime > 300) {
+                if (ViewConstant.clickId != binding.llEnglish.id || timeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                     ViewConstant.clickTime = timeMillis
                     ViewConstant.clickId = binding.llEnglish.id
 

@@ -195,7 +195,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>(){
 }
 
 // 防重复点击：同一控件在 time 毫秒内的再次点击被忽略
-private inline fun View.onNoDbClick(time: Int = 300, crossinline block: () -> Unit) {
+private inline fun View.onNoDbClick(time: Int = ViewConstant.VIEW_CLICK_INTERVAL_TIME, crossinline block: () -> Unit) {
     // The last click time and id are shared across all views. A click on a different view always
     // passes. A repeat on the same view passes only once more than time ms have gone by, so a gap
     // of exactly 300 ms is ignored.

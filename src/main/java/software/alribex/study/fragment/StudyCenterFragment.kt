@@ -416,7 +416,7 @@ class StudyCenterFragment : BaseFragment<FragmentStudyCenterBinding>(), RequestL
 }
 
 //防重复点击：同一个控件在time毫秒内只响应一次
-private inline fun View.click(time: Int = 300, crossinline block: (View) -> Unit) {
+private inline fun View.click(time: Int = ViewConstant.VIEW_CLICK_INTERVAL_TIME, crossinline block: (View) -> Unit) {
     setOnClickListener {
         val currentTimeMillis = System.currentTimeMillis()
         // The last click is kept in shared ViewConstant fields, so a tap on a view with a

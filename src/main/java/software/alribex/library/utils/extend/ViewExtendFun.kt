@@ -223,7 +223,7 @@ fun ImageView.loadHeanUrl(url: String,isCircle:Boolean,@DrawableRes errorId:Int,
             .into(this)
 }
 
-fun View.click(time:Int=300,click:(View)->Unit): Unit {
+fun View.click(time:Int=ViewConstant.VIEW_CLICK_INTERVAL_TIME,click:(View)->Unit): Unit {
     setOnClickListener(object :View.OnClickListener{
         override fun onClick(v: View) {
             var tempTime = ViewConstant.clickTime
@@ -249,7 +249,7 @@ fun isClick(v: View): Boolean {
     var currentTime = System.currentTimeMillis()
     // This is the same rule as `click`, with a fixed 300 ms window. It returns true when the click
     // should be handled, and it records this click as the last accepted one.
-    if (!(!(ViewConstant.clickId != v.id) && currentTime - tempTime <= 300L)){
+    if (!(!(ViewConstant.clickId != v.id) && currentTime - tempTime <= ViewConstant.VIEW_CLICK_INTERVAL_TIME)){
         ViewConstant.clickTime = currentTime
         ViewConstant.clickId = v.id
     } else {

@@ -154,7 +154,7 @@ class ShareCurriculumDialog(private var context: RxFragmentActivity) {
     }
 
     // 同一控件在间隔时间内的重复点击不处理
-    private fun isClickAllowed(v: View, time: Int = 300): Boolean {
+    private fun isClickAllowed(v: View, time: Int = ViewConstant.VIEW_CLICK_INTERVAL_TIME): Boolean {
         val clickTime = ViewConstant.clickTime
         val currentTimeMillis = System.currentTimeMillis()
         // The last click time and view id live in the shared ViewConstant, so the check spans

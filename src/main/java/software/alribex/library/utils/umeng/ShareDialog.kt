@@ -68,7 +68,7 @@ class ShareDialog(internal var context: Activity) {
     }
 
     // 防止快速重复点击：同一控件在间隔时间内只响应一次
-    private inline fun View.click(time: Int = 300, crossinline block: () -> Unit) {
+    private inline fun View.click(time: Int = ViewConstant.VIEW_CLICK_INTERVAL_TIME, crossinline block: () -> Unit) {
         setOnClickListener {
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()

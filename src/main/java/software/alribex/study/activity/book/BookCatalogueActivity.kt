@@ -57,7 +57,7 @@ class BookCatalogueActivity : BaseActivity<ActivityBookCatalogueBinding>() {
             // always passes. A repeat tap on the same view passes only when it comes more than 300
             // ms later. For example, taps at 1000 and 1300 ms keep only the first, while taps at
             // 1000 and 1301 ms keep both.
-            if (ViewConstant.clickId != it.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != it.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = it.id
                 Constant.APP.jumpBookDetailActivity(bookId)
@@ -69,7 +69,7 @@ class BookCatalogueActivity : BaseActivity<ActivityBookCatalogueBinding>() {
             // 300ms 内重复点击同一控件时忽略
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != it.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != it.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = it.id
                 AppManager.getAppManager().finishOthersActivity(MainActivity::class.java)

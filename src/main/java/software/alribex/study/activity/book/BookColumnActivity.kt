@@ -100,7 +100,7 @@ class BookColumnActivity : BaseActivity<ActivityBookColumnBinding>() {
             // on the same id is ignored until more than 300 ms have passed since the last accepted
             // click, e.g. accepted at 1000, ignored at 1200, accepted at 1301. A click on a
             // different id always passes.
-            if (ViewConstant.clickId != view.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != view.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = view.id
                 // bookId is empty until initData succeeds, so a click before that passes an empty
@@ -113,7 +113,7 @@ class BookColumnActivity : BaseActivity<ActivityBookColumnBinding>() {
             // 300ms 内重复点击同一控件不响应
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != view.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != view.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = view.id
                 AppManager.getAppManager().finishOthersActivity(MainActivity::class.java)

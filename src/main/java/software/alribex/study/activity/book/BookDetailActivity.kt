@@ -159,7 +159,7 @@ class BookDetailActivity : BaseActivity<ActivityBookDetailBinding>() {
         setOnClickListener {
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = id
                 action()

@@ -343,7 +343,7 @@ class CastControlActivity : BaseActivity<ActivityCastControlBinding>() {
 }
 
 // 防抖点击：同一控件在 time 毫秒内的重复点击被忽略
-private inline fun View.click(time: Int = 300, crossinline action: () -> Unit) {
+private inline fun View.click(time: Int = ViewConstant.VIEW_CLICK_INTERVAL_TIME, crossinline action: () -> Unit) {
     setOnClickListener {
         val clickTime = ViewConstant.clickTime
         val currentTimeMillis = System.currentTimeMillis()

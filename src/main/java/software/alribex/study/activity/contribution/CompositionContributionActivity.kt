@@ -78,7 +78,7 @@ class CompositionContributionActivity :
     }
 
     // Ignores repeated clicks on the same view within the given interval in milliseconds
-    private fun View.clickNoRepeat(time: Int = 300, action: () -> Unit) {
+    private fun View.clickNoRepeat(time: Int = ViewConstant.VIEW_CLICK_INTERVAL_TIME, action: () -> Unit) {
         setOnClickListener {
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()

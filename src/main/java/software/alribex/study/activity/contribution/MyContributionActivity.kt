@@ -54,7 +54,7 @@ class MyContributionActivity:BaseActivity<ActivityMyCompositionContributionBindi
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
             // ignore repeated clicks on the same view within 300 ms
-            if (ViewConstant.clickId != v.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != v.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 // The last click time and id live in shared ViewConstant state, so a tap on a
                 // different view always passes the 300 ms guard.
                 ViewConstant.clickTime = currentTimeMillis
@@ -78,7 +78,7 @@ class MyContributionActivity:BaseActivity<ActivityMyCompositionContributionBindi
         binding.tvAllSelect.setOnClickListener { v ->
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != v.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != v.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = v.id
                 removeList.clear()
@@ -94,7 +94,7 @@ class MyContributionActivity:BaseActivity<ActivityMyCompositionContributionBindi
         binding.tvDelete.setOnClickListener { v ->
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != v.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != v.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = v.id
                 if (removeList.size<=0){

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
 import software.alribex.library.utils.DialogUtil
+import software.alribex.library.utils.extend.ViewConstant
 import software.alribex.study.R
 
 /**
@@ -38,6 +39,6 @@ class CommentDialogInitView(private val activity: CurriculumDetailNewActivity) :
         adapter.setOnItemClickListener(PjPosItemClickListener(pjPos))
         rvPj.adapter = adapter
         etContent.element.addTextChangedListener(CommentCountWatcher(tvContentNum))
-        tvSend.setOnClickListener(CommentSubmitClickListener(tvSend, 300, activity, etContent, pjPos))
+        tvSend.setOnClickListener(CommentSubmitClickListener(tvSend, ViewConstant.VIEW_CLICK_INTERVAL_TIME, activity, etContent, pjPos))
     }
 }

@@ -109,7 +109,7 @@ class CommentInitView(private val activity: CurriculumDetailActivity) : DialogUt
                 val nowTime = System.currentTimeMillis()
                 // Shared tap guard: a repeat tap on this view within 300 ms is dropped, while a
                 // tap after another view was clicked always passes.
-                if (ViewConstant.clickId != tvSend.id || nowTime - curTime > 300) {
+                if (ViewConstant.clickId != tvSend.id || nowTime - curTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                     ViewConstant.clickTime = nowTime
                     ViewConstant.clickId = tvSend.id
 

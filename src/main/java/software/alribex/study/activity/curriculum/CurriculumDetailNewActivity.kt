@@ -73,6 +73,7 @@ import software.alribex.library.utils.ToastUtil
 import software.alribex.library.utils.WebViewUtil
 import software.alribex.library.utils.eventbus.EventBusUtils
 import software.alribex.library.utils.eventbus.EventMessage
+import software.alribex.library.utils.extend.ViewConstant
 import software.alribex.library.utils.extend.click
 import software.alribex.library.utils.extend.isClick
 import software.alribex.library.utils.extend.visible
@@ -747,42 +748,42 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
         binding.vStartPlay.setOnClickListener(
             CurriculumDetailNewActivityClickListener1(
                 binding.vStartPlay,
-                300,
+                ViewConstant.VIEW_CLICK_INTERVAL_TIME,
                 this
             )
         )//防止连续点击
         binding.ivDownload.setOnClickListener(
             PermissionClickListener(
                 binding.ivDownload,
-                300,
+                ViewConstant.VIEW_CLICK_INTERVAL_TIME,
                 this
             )
         )//防止连续点击
-        binding.llGive.setOnClickListener(CurriculumDetailNewActivityClick3(binding.llGive, 300, this))//防止连续点击
-        binding.ivShoucang.setOnClickListener(CurriculumDetailNewActivityClick4(binding.ivShoucang, 300, this))
-        binding.ivShare.setOnClickListener(CurriculumDetailNewActivityClick5(binding.ivShare, 300, this))
-        binding.ivHelp.setOnClickListener(CurriculumDetailNewActivityClick6(binding.ivHelp, 300, this))
+        binding.llGive.setOnClickListener(CurriculumDetailNewActivityClick3(binding.llGive, ViewConstant.VIEW_CLICK_INTERVAL_TIME, this))//防止连续点击
+        binding.ivShoucang.setOnClickListener(CurriculumDetailNewActivityClick4(binding.ivShoucang, ViewConstant.VIEW_CLICK_INTERVAL_TIME, this))
+        binding.ivShare.setOnClickListener(CurriculumDetailNewActivityClick5(binding.ivShare, ViewConstant.VIEW_CLICK_INTERVAL_TIME, this))
+        binding.ivHelp.setOnClickListener(CurriculumDetailNewActivityClick6(binding.ivHelp, ViewConstant.VIEW_CLICK_INTERVAL_TIME, this))
         binding.llResource.setOnClickListener(
             CurriculumDetailNewActivityClick7(
                 binding.llResource,
-                300,
+                ViewConstant.VIEW_CLICK_INTERVAL_TIME,
                 this
             )
         )//防止连续点击
-        binding.llDetail.setOnClickListener(CurriculumDetailNewActivityClick8(binding.llDetail, 300, this))
+        binding.llDetail.setOnClickListener(CurriculumDetailNewActivityClick8(binding.llDetail, ViewConstant.VIEW_CLICK_INTERVAL_TIME, this))
 
         //防止连续点击
         binding.llComment.setOnClickListener(
             CurriculumDetailNewActivityClick9(
                 binding.llComment,
-                300,
+                ViewConstant.VIEW_CLICK_INTERVAL_TIME,
                 this
             )
         )
         binding.llRecommend.setOnClickListener(
             CurriculumDetailNewActivityClickListener10(
                 binding.llRecommend,
-                300,
+                ViewConstant.VIEW_CLICK_INTERVAL_TIME,
                 this
             )
         )
@@ -792,19 +793,19 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
             }
         }
 
-        binding.llNeedBuy.setOnClickListener(CurriculumDetailNewActivityClickListener11(binding.llNeedBuy, 300, this))
-        binding.tvJoin.setOnClickListener(CurriculumDetailNewActivityClickListener12(binding.tvJoin, 300, this))
-        binding.tvBuy.setOnClickListener(CurriculumDetailNewActivityClickListener13(binding.tvBuy, 300, this))
-        binding.ivLianxi.setOnClickListener(ContactClickListener(binding.ivLianxi, 300, this))
-        binding.tvLook.setOnClickListener(ResourceClickListener(binding.tvLook, 300, this))
-        binding.tvPrint.setOnClickListener(PrintClickListener(binding.tvPrint, 300, this))
-        binding.layoutDetail.tvIntoStudyPlan.setOnClickListener(CenterDialogClickListener(binding.layoutDetail.tvIntoStudyPlan, 300, this))
-        binding.layoutDetail.tvMoreResource.setOnClickListener(ShowMoreClickListener(binding.layoutDetail.tvMoreResource, 300, this))
-        binding.layoutDetail.tvLookMoreDetail.setOnClickListener(OpenDetailClickListener(binding.layoutDetail.tvLookMoreDetail, 300, this))
-        binding.layoutDetail.tvUpDetail.setOnClickListener(CloseDetailClickListener(binding.layoutDetail.tvUpDetail, 300, this))
-        binding.layoutDetail.tvSendComment.setOnClickListener(CommentClickListener(binding.layoutDetail.tvSendComment, 300, this))
-        binding.layoutDetail.tvMoreComment.setOnClickListener(CurriculumDetailNewActivityClick22(binding.layoutDetail.tvMoreComment, 300, this))
-        binding.layoutDetail.tvAllCurriculum.setOnClickListener(CurriculumDetailNewActivityClick23(binding.layoutDetail.tvAllCurriculum, 300))
+        binding.llNeedBuy.setOnClickListener(CurriculumDetailNewActivityClickListener11(binding.llNeedBuy, ViewConstant.VIEW_CLICK_INTERVAL_TIME, this))
+        binding.tvJoin.setOnClickListener(CurriculumDetailNewActivityClickListener12(binding.tvJoin, ViewConstant.VIEW_CLICK_INTERVAL_TIME, this))
+        binding.tvBuy.setOnClickListener(CurriculumDetailNewActivityClickListener13(binding.tvBuy, ViewConstant.VIEW_CLICK_INTERVAL_TIME, this))
+        binding.ivLianxi.setOnClickListener(ContactClickListener(binding.ivLianxi, ViewConstant.VIEW_CLICK_INTERVAL_TIME, this))
+        binding.tvLook.setOnClickListener(ResourceClickListener(binding.tvLook, ViewConstant.VIEW_CLICK_INTERVAL_TIME, this))
+        binding.tvPrint.setOnClickListener(PrintClickListener(binding.tvPrint, ViewConstant.VIEW_CLICK_INTERVAL_TIME, this))
+        binding.layoutDetail.tvIntoStudyPlan.setOnClickListener(CenterDialogClickListener(binding.layoutDetail.tvIntoStudyPlan, ViewConstant.VIEW_CLICK_INTERVAL_TIME, this))
+        binding.layoutDetail.tvMoreResource.setOnClickListener(ShowMoreClickListener(binding.layoutDetail.tvMoreResource, ViewConstant.VIEW_CLICK_INTERVAL_TIME, this))
+        binding.layoutDetail.tvLookMoreDetail.setOnClickListener(OpenDetailClickListener(binding.layoutDetail.tvLookMoreDetail, ViewConstant.VIEW_CLICK_INTERVAL_TIME, this))
+        binding.layoutDetail.tvUpDetail.setOnClickListener(CloseDetailClickListener(binding.layoutDetail.tvUpDetail, ViewConstant.VIEW_CLICK_INTERVAL_TIME, this))
+        binding.layoutDetail.tvSendComment.setOnClickListener(CommentClickListener(binding.layoutDetail.tvSendComment, ViewConstant.VIEW_CLICK_INTERVAL_TIME, this))
+        binding.layoutDetail.tvMoreComment.setOnClickListener(CurriculumDetailNewActivityClick22(binding.layoutDetail.tvMoreComment, ViewConstant.VIEW_CLICK_INTERVAL_TIME, this))
+        binding.layoutDetail.tvAllCurriculum.setOnClickListener(CurriculumDetailNewActivityClick23(binding.layoutDetail.tvAllCurriculum, ViewConstant.VIEW_CLICK_INTERVAL_TIME))
     }
 
     private fun showStopAd(detailPlayer: LandLayoutVideo) {

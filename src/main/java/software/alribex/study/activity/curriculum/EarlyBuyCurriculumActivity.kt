@@ -54,7 +54,7 @@ class EarlyBuyCurriculumActivity : BaseActivity<ActivityEarlyBuyCurriculumBindin
                 val currentTimeMillis = System.currentTimeMillis()
                 // ViewConstant holds the last click for all views, so a click on a different view
                 // passes at once. A gap of exactly 300 ms is still ignored.
-                if (ViewConstant.clickId != id || currentTimeMillis - clickTime > 300) {
+                if (ViewConstant.clickId != id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                     ViewConstant.clickTime = currentTimeMillis
                     ViewConstant.clickId = id
                     Constant.APP.jumpSelectGradeActivity(this@EarlyBuyCurriculumActivity, theGrade, 1)

@@ -111,7 +111,7 @@ class MoreCommentActivity : BaseActivity<ActivityMoreCommentBinding>(), BaseQuic
             val currentTimeMillis = System.currentTimeMillis()
             // ViewConstant is shared by all views, so a click on another view in between always
             // lets this one through.
-            if (ViewConstant.clickId != ivSelectResource.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != ivSelectResource.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = ivSelectResource.id
                 selectResource = !selectResource
@@ -128,7 +128,7 @@ class MoreCommentActivity : BaseActivity<ActivityMoreCommentBinding>(), BaseQuic
             // ignore repeated clicks on the same view within 300 ms
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != tvSendComment.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != tvSendComment.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = tvSendComment.id
                 if (mUser.isTourist(this)) {
@@ -202,7 +202,7 @@ class MoreCommentActivity : BaseActivity<ActivityMoreCommentBinding>(), BaseQuic
                             // ignore repeated clicks on the same view within 300 ms
                             val sendClickTime = ViewConstant.clickTime
                             val sendTimeMillis = System.currentTimeMillis()
-                            if (ViewConstant.clickId != tvSend.id || sendTimeMillis - sendClickTime > 300) {
+                            if (ViewConstant.clickId != tvSend.id || sendTimeMillis - sendClickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                                 ViewConstant.clickTime = sendTimeMillis
                                 ViewConstant.clickId = tvSend.id
                                 if (!canComment) {

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Ref
 
 import software.alribex.library.model.WeekBean
 import software.alribex.library.utils.DialogUtil
+import software.alribex.library.utils.extend.ViewConstant
 import software.alribex.library.utils.extend.isClick
 import software.alribex.study.R
 
@@ -74,17 +75,17 @@ class PlanRemindInitView(private val activity: CurriculumDetailActivity) : Dialo
         // Default remind time, in the same HH:mm form the time picker writes.
         selectTime.element.setText("19:00")
 
-        selectTime.element.setOnClickListener(CurriculumDetailTimeClickListener(selectTime.element, 300, selectTime, activity))
+        selectTime.element.setOnClickListener(CurriculumDetailTimeClickListener(selectTime.element, ViewConstant.VIEW_CLICK_INTERVAL_TIME, selectTime, activity))
 
         // The switch listener gets both the view and its ref, plus the shared open flag.
-        ivSwitch.element.setOnClickListener(CurriculumDetailSwitchClickListener(ivSwitch.element, 300, open, ivSwitch))
+        ivSwitch.element.setOnClickListener(CurriculumDetailSwitchClickListener(ivSwitch.element, ViewConstant.VIEW_CLICK_INTERVAL_TIME, open, ivSwitch))
 
-        cancelBtn.setOnClickListener(CurriculumDetailDismissClickListener(cancelBtn, 300, activity))
+        cancelBtn.setOnClickListener(CurriculumDetailDismissClickListener(cancelBtn, ViewConstant.VIEW_CLICK_INTERVAL_TIME, activity))
 
         SettingBtn.setOnClickListener(
             CurriculumDetailAddPlanClickListener(
                 SettingBtn,
-                300,
+                ViewConstant.VIEW_CLICK_INTERVAL_TIME,
                 open,
                 weekList,
                 selectTime,

@@ -65,15 +65,15 @@ class PlanSettingInitView(val activity: CurriculumDetailNewActivity) : DialogUti
         rv.adapter = adp
         // This default stays in place until the time picker writes a new value.
         tvTime.text = "19:00"
-        tvTime.setOnClickListener(CurriculumDetailNewActivityInitViewClick1(tvTime, 300, tvTime_, activity))
-        ivSwitch.setOnClickListener(CurriculumDetailNewActivityInitViewClick2(ivSwitch, 300, switch, ivSwitch_))
-        tvLeft.setOnClickListener(CurriculumDetailNewActivityInitViewClick3(tvLeft, 300, activity))
+        tvTime.setOnClickListener(CurriculumDetailNewActivityInitViewClick1(tvTime, ViewConstant.VIEW_CLICK_INTERVAL_TIME, tvTime_, activity))
+        ivSwitch.setOnClickListener(CurriculumDetailNewActivityInitViewClick2(ivSwitch, ViewConstant.VIEW_CLICK_INTERVAL_TIME, switch, ivSwitch_))
+        tvLeft.setOnClickListener(CurriculumDetailNewActivityInitViewClick3(tvLeft, ViewConstant.VIEW_CLICK_INTERVAL_TIME, activity))
 
         tvRight.setOnClickListener {
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
             // Ignore repeated taps on the same view within 300 ms
-            if (ViewConstant.clickId != tvRight.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != tvRight.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = tvRight.id
                 var type = if (switch.element) 1 else 0

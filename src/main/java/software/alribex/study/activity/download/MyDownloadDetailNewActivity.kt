@@ -148,7 +148,7 @@ class MyDownloadDetailNewActivity : BaseActivity<ActivityMyDownloadDetailBinding
     }
 
     // 同一控件在 time 毫秒内的重复点击被忽略
-    private fun singleClick(v: View, time: Int = 300, block: () -> Unit) {
+    private fun singleClick(v: View, time: Int = ViewConstant.VIEW_CLICK_INTERVAL_TIME, block: () -> Unit) {
         v.setOnClickListener {
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()

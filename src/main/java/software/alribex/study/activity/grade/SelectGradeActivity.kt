@@ -48,7 +48,7 @@ class SelectGradeActivity : BaseActivity<ActivitySelectGradeBinding>() {
             // Ignore repeated clicks on the same view within 300 ms
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != view.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != view.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = view.id
 

@@ -95,7 +95,7 @@ class HelpAndFeedbackActivity : BaseActivity<ActivityHelpAndFeedbackBinding>(),
             val currentTimeMillis = System.currentTimeMillis()
             // The last click time and view id are shared globally, so a click on any other view
             // resets this 300 ms window.
-            if (ViewConstant.clickId != tvRight.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != tvRight.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = tvRight.id
                 if (!mUser.isTourist(this)) Constant.APP.jumpFeedbackActivity(-1, "", "", "", "", "")

@@ -105,7 +105,7 @@ class HelpQuestionListActivity : BaseActivity<ActivityHelpQuestionListBinding>()
                 // The last click is shared through ViewConstant, so a click on a different view
                 // always responds. On the same view, a click at 1000 ms followed by one at 1200 ms
                 // is ignored (200 ≤ 300), while one at 1301 ms goes through.
-                if (ViewConstant.clickId != rightLlView.id || currentTime - clickTime > 300) {
+                if (ViewConstant.clickId != rightLlView.id || currentTime - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                     ViewConstant.clickTime = currentTime
                     ViewConstant.clickId = rightLlView.id
                     Constant.APP.jumpFeedbackActivity(-1, "", "", "", "", "")

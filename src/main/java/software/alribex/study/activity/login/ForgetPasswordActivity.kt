@@ -36,7 +36,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
     }
 
     // Runs the action only if this view was not the last one clicked within the given time (ms)
-    private inline fun View.click(time: Int = 300, crossinline action: () -> Unit) {
+    private inline fun View.click(time: Int = ViewConstant.VIEW_CLICK_INTERVAL_TIME, crossinline action: () -> Unit) {
         val view = this
         view.setOnClickListener {
             val clickTime = ViewConstant.clickTime

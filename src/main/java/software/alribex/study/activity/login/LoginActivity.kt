@@ -129,7 +129,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     // ms run the first and third only.
                     val lastTime = ViewConstant.clickTime
                     val currentTime = System.currentTimeMillis()
-                    if (ViewConstant.clickId != id || currentTime - lastTime > 300) {
+                    if (ViewConstant.clickId != id || currentTime - lastTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                         ViewConstant.clickTime = currentTime
                         ViewConstant.clickId = id
 
@@ -168,7 +168,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 override fun onClick(v: View?) {
                     val lastTime = ViewConstant.clickTime
                     val currentTime = System.currentTimeMillis()
-                    if (ViewConstant.clickId != id || currentTime - lastTime > 300) {
+                    if (ViewConstant.clickId != id || currentTime - lastTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                         ViewConstant.clickTime = currentTime
                         ViewConstant.clickId = id
 
@@ -189,7 +189,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 override fun onClick(v: View?) {
                     val lastTime = ViewConstant.clickTime
                     val currentTime = System.currentTimeMillis()
-                    if (ViewConstant.clickId != id || currentTime - lastTime > 300) {
+                    if (ViewConstant.clickId != id || currentTime - lastTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                         ViewConstant.clickTime = currentTime
                         ViewConstant.clickId = id
 
@@ -204,7 +204,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 override fun onClick(v: View?) {
                     val lastTime = ViewConstant.clickTime
                     val currentTime = System.currentTimeMillis()
-                    if (ViewConstant.clickId != id || currentTime - lastTime > 300) {
+                    if (ViewConstant.clickId != id || currentTime - lastTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                         ViewConstant.clickTime = currentTime
                         ViewConstant.clickId = id
                         setPasswordEye(binding.etPassword)
@@ -249,7 +249,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 override fun onClick(v: View?) {
                     val lastTime = ViewConstant.clickTime
                     val currentTime = System.currentTimeMillis()
-                    if (ViewConstant.clickId != id || currentTime - lastTime > 300) {
+                    if (ViewConstant.clickId != id || currentTime - lastTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                         ViewConstant.clickTime = currentTime
                         ViewConstant.clickId = id
 
@@ -265,7 +265,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 override fun onClick(v: View?) {
                     val lastTime = ViewConstant.clickTime
                     val currentTime = System.currentTimeMillis()
-                    if (ViewConstant.clickId != id || currentTime - lastTime > 300) {
+                    if (ViewConstant.clickId != id || currentTime - lastTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                         ViewConstant.clickTime = currentTime
                         ViewConstant.clickId = id
 
@@ -280,7 +280,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 override fun onClick(v: View?) {
                     val lastTime = ViewConstant.clickTime
                     val currentTime = System.currentTimeMillis()
-                    if (ViewConstant.clickId != id || currentTime - lastTime > 300) {
+                    if (ViewConstant.clickId != id || currentTime - lastTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                         ViewConstant.clickTime = currentTime
                         ViewConstant.clickId = id
                         binding.etCode.setText("")
@@ -294,7 +294,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 override fun onClick(v: View?) {
                     val lastTime = ViewConstant.clickTime
                     val currentTime = System.currentTimeMillis()
-                    if (ViewConstant.clickId != id || currentTime - lastTime > 300) {
+                    if (ViewConstant.clickId != id || currentTime - lastTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                         ViewConstant.clickTime = currentTime
                         ViewConstant.clickId = id
                         // A new captcha replaces imgCode and its capToken. The code already typed
@@ -309,7 +309,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 override fun onClick(v: View?) {
                     val lastTime = ViewConstant.clickTime
                     val currentTime = System.currentTimeMillis()
-                    if (ViewConstant.clickId != id || currentTime - lastTime > 300) {
+                    if (ViewConstant.clickId != id || currentTime - lastTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                         ViewConstant.clickTime = currentTime
                         ViewConstant.clickId = id
 
@@ -324,7 +324,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 override fun onClick(v: View?) {
                     val lastTime = ViewConstant.clickTime
                     val currentTime = System.currentTimeMillis()
-                    if (ViewConstant.clickId != id || currentTime - lastTime > 300) {
+                    if (ViewConstant.clickId != id || currentTime - lastTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                         ViewConstant.clickTime = currentTime
                         ViewConstant.clickId = id
 
@@ -346,7 +346,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 override fun onClick(v: View?) {
                     val lastTime = ViewConstant.clickTime
                     val currentTime = System.currentTimeMillis()
-                    if (ViewConstant.clickId != id || currentTime - lastTime > 300) {
+                    if (ViewConstant.clickId != id || currentTime - lastTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                         ViewConstant.clickTime = currentTime
                         ViewConstant.clickId = id
 
@@ -368,7 +368,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 override fun onClick(v: View?) {
                     val lastTime = ViewConstant.clickTime
                     val currentTime = System.currentTimeMillis()
-                    if (ViewConstant.clickId != id || currentTime - lastTime > 300) {
+                    if (ViewConstant.clickId != id || currentTime - lastTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                         ViewConstant.clickTime = currentTime
                         ViewConstant.clickId = id
 
@@ -390,7 +390,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 override fun onClick(v: View?) {
                     val lastTime = ViewConstant.clickTime
                     val currentTime = System.currentTimeMillis()
-                    if (ViewConstant.clickId != id || currentTime - lastTime > 300) {
+                    if (ViewConstant.clickId != id || currentTime - lastTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                         ViewConstant.clickTime = currentTime
                         ViewConstant.clickId = id
 

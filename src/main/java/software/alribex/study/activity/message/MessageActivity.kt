@@ -73,7 +73,7 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>(){
                 val currentTimeMillis = System.currentTimeMillis()
                 // ViewConstant holds a single clickId and clickTime shared by all views, so a
                 // click on a different view is never blocked by this check.
-                if (ViewConstant.clickId != rightLlView.id || currentTimeMillis - clickTime > 300) {
+                if (ViewConstant.clickId != rightLlView.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                     ViewConstant.clickTime = currentTimeMillis
                     ViewConstant.clickId = rightLlView.id
 
@@ -114,7 +114,7 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>(){
                 // ignore repeated clicks on the same view within 300 ms
                 val clickTime = ViewConstant.clickTime
                 val currentTimeMillis = System.currentTimeMillis()
-                if (ViewConstant.clickId != binding.tvAllSelect.id || currentTimeMillis - clickTime > 300) {
+                if (ViewConstant.clickId != binding.tvAllSelect.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                     ViewConstant.clickTime = currentTimeMillis
                     ViewConstant.clickId = binding.tvAllSelect.id
                     // Select-all copies the whole list into removeList. Deselecting all leaves
@@ -138,7 +138,7 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>(){
                 // ignore repeated clicks on the same view within 300 ms
                 val clickTime = ViewConstant.clickTime
                 val currentTimeMillis = System.currentTimeMillis()
-                if (ViewConstant.clickId != binding.tvDelete.id || currentTimeMillis - clickTime > 300) {
+                if (ViewConstant.clickId != binding.tvDelete.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                     ViewConstant.clickTime = currentTimeMillis
                     ViewConstant.clickId = binding.tvDelete.id
                     if (removeList.isEmpty()){
@@ -156,7 +156,7 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>(){
                 // ignore repeated clicks on the same view within 300 ms
                 val clickTime = ViewConstant.clickTime
                 val currentTimeMillis = System.currentTimeMillis()
-                if (ViewConstant.clickId != binding.tvRead.id || currentTimeMillis - clickTime > 300) {
+                if (ViewConstant.clickId != binding.tvRead.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                     ViewConstant.clickTime = currentTimeMillis
                     ViewConstant.clickId = binding.tvRead.id
                     if (removeList.isEmpty()){

@@ -36,7 +36,7 @@ class IntegralActivity : BaseActivity<ActivityIntegralBinding>() {
         binding.tvIntegralRule.setOnClickListener {
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != it.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != it.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = it.id
                 Constant.APP.jumpIntegralRuleActivity()
@@ -46,7 +46,7 @@ class IntegralActivity : BaseActivity<ActivityIntegralBinding>() {
         binding.tvIntegralDetail.setOnClickListener {
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != it.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != it.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = it.id
                 Constant.APP.jumpIntegralRecordActivity()
@@ -56,7 +56,7 @@ class IntegralActivity : BaseActivity<ActivityIntegralBinding>() {
         binding.ivDeleteCode.setOnClickListener {
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != it.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != it.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = it.id
                 // Clearing the text also fires afterTextChanged, which hides this delete icon
@@ -68,7 +68,7 @@ class IntegralActivity : BaseActivity<ActivityIntegralBinding>() {
         binding.ivBack.setOnClickListener {
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != it.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != it.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = it.id
                 finish()
@@ -92,7 +92,7 @@ class IntegralActivity : BaseActivity<ActivityIntegralBinding>() {
         binding.tvExchange.setOnClickListener {
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != it.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != it.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = it.id
                 // Clicks with an empty code do nothing; the selected state set by

@@ -37,7 +37,7 @@ class IntegralRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() {
         binding.llIntegral.setOnClickListener {
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != it.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != it.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = it.id
                 // Setting currentItem also fires onPageSelected, which calls switchTab again with
@@ -52,7 +52,7 @@ class IntegralRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() {
         binding.llOverDuel.setOnClickListener {
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != it.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != it.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = it.id
                 if (tabIndex != 1) {

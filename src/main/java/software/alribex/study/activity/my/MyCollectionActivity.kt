@@ -141,7 +141,7 @@ class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             // clickId and clickTime are shared through ViewConstant, so only a repeat tap on this
             // same view within 300 ms is dropped. A tap on another view still goes through.
-            if (ViewConstant.clickId != rightView.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != rightView.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = rightView.id
                 // With no items, the manage button does nothing.
@@ -171,7 +171,7 @@ class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>() {
         allSelectView.setOnClickListener {
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != allSelectView.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != allSelectView.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = allSelectView.id
                 allSelected = !allSelected
@@ -190,7 +190,7 @@ class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>() {
         deleteView.setOnClickListener {
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != deleteView.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != deleteView.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = deleteView.id
                 if (removeList.size <= 0) ToastUtil.showToast("请选择")

@@ -77,7 +77,7 @@ class MyCommentActivity : BaseActivity<ActivityMyCommentBinding>(), BaseQuickAda
                 val oldTime = ViewConstant.clickTime
                 val nowTime = System.currentTimeMillis()
                 // ignore repeated clicks on the same view within 300 ms
-                if (ViewConstant.clickId != rightLlView.id || (nowTime - oldTime) > 300) {
+                if (ViewConstant.clickId != rightLlView.id || (nowTime - oldTime) > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                     ViewConstant.clickTime = nowTime
                     ViewConstant.clickId = rightLlView.id
                     //点击事件
@@ -100,7 +100,7 @@ class MyCommentActivity : BaseActivity<ActivityMyCommentBinding>(), BaseQuickAda
             override fun onClick(v: View) {
                 val oldTime = ViewConstant.clickTime
                 val nowTime = System.currentTimeMillis()
-                if (ViewConstant.clickId != tvAllSelect.id || (nowTime - oldTime) > 300) {
+                if (ViewConstant.clickId != tvAllSelect.id || (nowTime - oldTime) > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                     ViewConstant.clickTime = nowTime
                     ViewConstant.clickId = tvAllSelect.id
                     //点击事件
@@ -120,7 +120,7 @@ class MyCommentActivity : BaseActivity<ActivityMyCommentBinding>(), BaseQuickAda
             override fun onClick(v: View) {
                 val oldTime = ViewConstant.clickTime
                 val nowTime = System.currentTimeMillis()
-                if (ViewConstant.clickId != tvDelete.id || (nowTime - oldTime) > 300) {
+                if (ViewConstant.clickId != tvDelete.id || (nowTime - oldTime) > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                     ViewConstant.clickTime = nowTime
                     ViewConstant.clickId = tvDelete.id
                     //点击事件

@@ -533,7 +533,7 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
 }
 
 // 防止重复点击：同一控件在间隔时间内的再次点击不响应
-private inline fun View.click(time: Int = 300, crossinline block: () -> Unit) {
+private inline fun View.click(time: Int = ViewConstant.VIEW_CLICK_INTERVAL_TIME, crossinline block: () -> Unit) {
     setOnClickListener {
         val clickTime = ViewConstant.clickTime
         val currentTimeMillis = System.currentTimeMillis()

@@ -48,7 +48,7 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             // ViewConstant holds one click time and id shared across views. A click on a different
             // view passes at once, and only a repeat on the same view is dropped.
-            if (ViewConstant.clickId != llOrder.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != llOrder.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = llOrder.id
                 if (pos != 0) {
@@ -64,7 +64,7 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
             // ignore repeated clicks on the same view within 300 ms
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != llTranslate.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != llTranslate.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = llTranslate.id
                 if (pos != 1) {

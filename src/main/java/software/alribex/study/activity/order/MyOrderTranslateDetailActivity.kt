@@ -41,7 +41,7 @@ class MyOrderTranslateDetailActivity : BaseActivity<ActivityOrderTranslateDetail
             // ignore repeated clicks on the same view within 300 ms
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != llBook.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != llBook.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = llBook.id
                 // bean stays null until verifyDetail succeeds, so taps made before the data loads

@@ -161,7 +161,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             // The 300 ms guard is shared through ViewConstant across all views. A tap on a
             // different view always passes.
-            if (ViewConstant.clickId != it.id || currentTimeMillis - ViewConstant.clickTime > 300) {
+            if (ViewConstant.clickId != it.id || currentTimeMillis - ViewConstant.clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = it.id
                 if (::orderDetailBean.isInitialized) Constant.APP.jumpCurriculumDetailActivity(orderDetailBean.curriculumId.toString(), "")
@@ -179,7 +179,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         })
         binding.tvDelete.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != it.id || currentTimeMillis - ViewConstant.clickTime > 300) {
+            if (ViewConstant.clickId != it.id || currentTimeMillis - ViewConstant.clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = it.id
                 DialogUtil.createIosDialog(this@OrderDetailActivity, "确定要删除该订单吗？", "", {
@@ -199,7 +199,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         }
         binding.tvPay.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != it.id || currentTimeMillis - ViewConstant.clickTime > 300) {
+            if (ViewConstant.clickId != it.id || currentTimeMillis - ViewConstant.clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = it.id
                 // Paying fetches the curriculum detail, opens the pay screen and closes this one.

@@ -48,7 +48,7 @@ class PayDialogInitView(
         // Each click handler ignores repeated taps on the same view within 300 ms
         ivClose.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != it.id || currentTimeMillis - ViewConstant.clickTime > 300) {
+            if (ViewConstant.clickId != it.id || currentTimeMillis - ViewConstant.clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = it.id
                 activity.payDialog.dismiss()
@@ -56,7 +56,7 @@ class PayDialogInitView(
         }
         tvWechat.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != it.id || currentTimeMillis - ViewConstant.clickTime > 300) {
+            if (ViewConstant.clickId != it.id || currentTimeMillis - ViewConstant.clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = it.id
                 payType = 0
@@ -66,7 +66,7 @@ class PayDialogInitView(
         }
         tvAli.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != it.id || currentTimeMillis - ViewConstant.clickTime > 300) {
+            if (ViewConstant.clickId != it.id || currentTimeMillis - ViewConstant.clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = it.id
                 payType = 1
@@ -76,7 +76,7 @@ class PayDialogInitView(
         }
         tvPay.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != it.id || currentTimeMillis - ViewConstant.clickTime > 300) {
+            if (ViewConstant.clickId != it.id || currentTimeMillis - ViewConstant.clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = it.id
                 // Codes "1"/"2" mark the cash channel, "4" points and "3" old balance, joined by

@@ -176,7 +176,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         binding.tvWechat.setOnClickListener { view ->
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != view.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != view.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = view.id
                 if (payType != 0) {
@@ -188,7 +188,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         binding.tvAli.setOnClickListener { view ->
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != view.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != view.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = view.id
                 if (payType != 1) {
@@ -201,7 +201,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
             if (!::accountDetailBean.isInitialized) return@setOnClickListener
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != view.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != view.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = view.id
                 selectJf = !selectJf
@@ -275,7 +275,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         binding.tvPay.setOnClickListener { view ->
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != view.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != view.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = view.id
                 makeOrder()

@@ -37,7 +37,7 @@ class QuestionSetActivity : BaseActivity<ActivityQuestionSetBinding>() {
         rightLlView.setOnClickListener {
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != rightLlView.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != rightLlView.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = rightLlView.id
                 if (pos == 0) {
@@ -64,7 +64,7 @@ class QuestionSetActivity : BaseActivity<ActivityQuestionSetBinding>() {
         llWrong.setOnClickListener {
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != llWrong.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != llWrong.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = llWrong.id
                 if (edit) {
@@ -81,7 +81,7 @@ class QuestionSetActivity : BaseActivity<ActivityQuestionSetBinding>() {
         llFollow.setOnClickListener {
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != llFollow.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != llFollow.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = llFollow.id
                 if (edit) {

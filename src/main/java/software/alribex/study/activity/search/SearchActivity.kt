@@ -106,7 +106,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             // The last click time and id are shared by all views using this listener. A click on a
             // different id always passes, and a repeat on the same id passes only after more than
             // 300 ms, e.g. clicks at 1000 and 1250 ms run once, at 1000 and 1350 ms run twice.
-            if (ViewConstant.clickId != id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = id
                 onClick()

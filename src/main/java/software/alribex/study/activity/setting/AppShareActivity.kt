@@ -22,7 +22,7 @@ import software.alribex.study.R
 import software.alribex.study.databinding.ActivityAppShareBinding
 
 // Ignores repeated clicks on the same view within [time] ms.
-private inline fun View.setOnSingleClickListener(time: Int = 300, crossinline block: () -> Unit) {
+private inline fun View.setOnSingleClickListener(time: Int = ViewConstant.VIEW_CLICK_INTERVAL_TIME, crossinline block: () -> Unit) {
     setOnClickListener {
         val clickTime = ViewConstant.clickTime
         val currentTimeMillis = System.currentTimeMillis()

@@ -53,7 +53,7 @@ class SafetyTipsActivity : BaseActivity<ActivitySafetyTipsBinding>() {
      * different id always passes. A repeat on the same id passes only if more than time ms have
      * elapsed: with a click at 1000, a repeat at 1300 is dropped and one at 1301 runs.
      */
-    private fun View.clickNoRepeat(time: Int = 300, action: () -> Unit) {
+    private fun View.clickNoRepeat(time: Int = ViewConstant.VIEW_CLICK_INTERVAL_TIME, action: () -> Unit) {
         setOnClickListener {
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()

@@ -18,7 +18,7 @@ import software.alribex.study.activity.login.LoginActivity
 import software.alribex.study.databinding.ActivitySystemSettingBinding
 
 // Ignores repeated clicks on the same view within [time] milliseconds
-private inline fun View.click(time: Int = 300, crossinline block: () -> Unit) {
+private inline fun View.click(time: Int = ViewConstant.VIEW_CLICK_INTERVAL_TIME, crossinline block: () -> Unit) {
     // This replaces any click listener already set on the view.
     setOnClickListener {
         val clickTime = ViewConstant.clickTime

@@ -153,7 +153,7 @@ class LearningSituationActivity : BaseActivity<ActivityLearningSituationBinding>
      * Same shared-state debounce as elsewhere. A click on another id resets the comparison, and a
      * repeat on one id needs more than time ms.
      */
-    private fun View.clickNoRepeat(time: Int = 300, action: () -> Unit) {
+    private fun View.clickNoRepeat(time: Int = ViewConstant.VIEW_CLICK_INTERVAL_TIME, action: () -> Unit) {
         setOnClickListener {
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()

@@ -97,7 +97,7 @@ class RankingListActivity : BaseActivity<ActivityRankingListBinding>() {
      * The debounce state is shared through ViewConstant, so only a repeat on the same id within
      * time ms is dropped.
      */
-    private fun View.clickNoRepeat(time: Int = 300, action: () -> Unit) {
+    private fun View.clickNoRepeat(time: Int = ViewConstant.VIEW_CLICK_INTERVAL_TIME, action: () -> Unit) {
         setOnClickListener {
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()

@@ -63,7 +63,7 @@ class TeacherResourceDetailActivity: BaseActivity<ActivityTeacherResourceDetailB
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
             // ignore repeated clicks on the same view within 300 ms
-            if (ViewConstant.clickId != it.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != it.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = it.id
                 if(pos != 0){
@@ -79,7 +79,7 @@ class TeacherResourceDetailActivity: BaseActivity<ActivityTeacherResourceDetailB
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
             // ignore repeated clicks on the same view within 300 ms
-            if (ViewConstant.clickId != it.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != it.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = it.id
                 if(pos != 1){

@@ -45,6 +45,7 @@ import software.alribex.library.utils.LogUtil
 import software.alribex.library.utils.SuffixNameTool
 import software.alribex.library.utils.eventbus.EventBusUtils
 import software.alribex.library.utils.eventbus.EventMessage
+import software.alribex.library.utils.extend.ViewConstant
 import software.alribex.library.utils.extend.click
 import software.alribex.library.utils.extend.visible
 import software.alribex.library.utils.umeng.ShareDialog
@@ -379,8 +380,8 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
             binding.llMore.tvResCount.text = searchList.size.toString()+"个资源"
             moreAdapter.notifyDataSetChanged()
         }
-        binding.llGive.setOnClickListener(ThumbUpClickListener(binding.llGive, 300, this))
-        binding.ivShoucang.setOnClickListener(CollectionClickListener(binding.ivShoucang, 300, this))
+        binding.llGive.setOnClickListener(ThumbUpClickListener(binding.llGive, ViewConstant.VIEW_CLICK_INTERVAL_TIME, this))
+        binding.ivShoucang.setOnClickListener(CollectionClickListener(binding.ivShoucang, ViewConstant.VIEW_CLICK_INTERVAL_TIME, this))
         binding.vStartPlay.isEnabled = true
         binding.vStartPlay.isClickable = true
         binding.vStartPlay.click {
@@ -408,9 +409,9 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
         binding.tvLook.setOnClickListener {
             // Limited resources must be bought before they open; unlimited ones always open.
             if (trBean.isLimitSeeResource) {
-                if (!trBean.isBuy) toast("未购买，不能立即查看") else LookResourceClickListener(binding.tvLook, 300, this).onClick(it)
+                if (!trBean.isBuy) toast("未购买，不能立即查看") else LookResourceClickListener(binding.tvLook, ViewConstant.VIEW_CLICK_INTERVAL_TIME, this).onClick(it)
             }else{
-                LookResourceClickListener(binding.tvLook, 300, this).onClick(it)
+                LookResourceClickListener(binding.tvLook, ViewConstant.VIEW_CLICK_INTERVAL_TIME, this).onClick(it)
             }
         }
     }

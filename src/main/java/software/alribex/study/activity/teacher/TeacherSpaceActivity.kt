@@ -68,7 +68,7 @@ class TeacherSpaceActivity : BaseActivity<ActivityTeacherSpaceBinding>() {
         val currentTimeMillis = System.currentTimeMillis()
         // A click on a different view always passes. ViewConstant holds one shared id and
         // timestamp for every view.
-        if (ViewConstant.clickId != view.id || currentTimeMillis - clickTime > 300) {
+        if (ViewConstant.clickId != view.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
             ViewConstant.clickTime = currentTimeMillis
             ViewConstant.clickId = view.id
             return true

@@ -33,7 +33,7 @@ class MyOrderFragment : BaseFragment<FragmentMyOrderBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             // ViewConstant keeps one click id and time for all views, so a click on a different
             // view always passes at once.
-            if (ViewConstant.clickId != view.id || currentTimeMillis - ViewConstant.clickTime > 300) {
+            if (ViewConstant.clickId != view.id || currentTimeMillis - ViewConstant.clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = view.id
                 if (pos != 0) {
@@ -47,7 +47,7 @@ class MyOrderFragment : BaseFragment<FragmentMyOrderBinding>() {
         binding.llWaitPay.setOnClickListener { view ->
             // Ignore repeated clicks on the same view within 300 ms
             val currentTimeMillis = System.currentTimeMillis()
-            if (ViewConstant.clickId != view.id || currentTimeMillis - ViewConstant.clickTime > 300) {
+            if (ViewConstant.clickId != view.id || currentTimeMillis - ViewConstant.clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = view.id
                 if (pos != 1) {

@@ -85,7 +85,7 @@ class QuestionSetFragment : BaseLazyFragment<FragmentQuestionSetBinding>() {
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
             // ignore repeated clicks on the same view within 300 ms
-            if (ViewConstant.clickId != tvAllSelect.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != tvAllSelect.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = tvAllSelect.id
                 allSelected = !allSelected
@@ -107,7 +107,7 @@ class QuestionSetFragment : BaseLazyFragment<FragmentQuestionSetBinding>() {
             val clickTime = ViewConstant.clickTime
             val currentTimeMillis = System.currentTimeMillis()
             // ignore repeated clicks on the same view within 300 ms
-            if (ViewConstant.clickId != tvDelete.id || currentTimeMillis - clickTime > 300) {
+            if (ViewConstant.clickId != tvDelete.id || currentTimeMillis - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                 ViewConstant.clickTime = currentTimeMillis
                 ViewConstant.clickId = tvDelete.id
                 if (removeList.size <= 0) {

@@ -231,7 +231,7 @@ class SearchFragment : BaseLazyFragment<FragmentSearchBinding>() ,BaseQuickAdapt
                 // ignore repeated clicks on the same view within 300 ms
                 val clickTime = ViewConstant.clickTime
                 val currentTime = System.currentTimeMillis()
-                if (ViewConstant.clickId != hotView.id || currentTime - clickTime > 300) {
+                if (ViewConstant.clickId != hotView.id || currentTime - clickTime > ViewConstant.VIEW_CLICK_INTERVAL_TIME) {
                     ViewConstant.clickTime = currentTime
                     ViewConstant.clickId = hotView.id
                     // Hot keywords are only forwarded when the host is SearchActivity; on any
