@@ -5,7 +5,6 @@ import android.os.Build
 import android.view.Gravity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.trello.rxlifecycle4.components.support.RxFragmentActivity
 import software.alribex.library.base.BaseActivity
 import software.alribex.library.http.HttpMethod
 import software.alribex.library.model.BookSecurityCodeBean
@@ -43,9 +42,7 @@ class DialogScanSelectBook(var context: BaseActivity<*>, list:List<BookSecurityC
                         // The dialog closes before the request starts. The result is handled by
                         // SelectBookObserver on the same activity.
                         dialog.dismiss()
-                        // context must also be an RxFragmentActivity, or this cast throws
-                        // ClassCastException.
-                        HttpMethod.bookSecurityCode(context as RxFragmentActivity, null, code, type, codetype, bookId, list[position].id.toString(), SelectBookObserver(context, code, codetype))
+                        HttpMethod.bookSecurityCode(context, null, code, type, codetype, bookId, list[position].id.toString(), SelectBookObserver(context, code, codetype))
                     }
                 }
             }

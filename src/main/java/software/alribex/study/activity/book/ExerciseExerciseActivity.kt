@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.trello.rxlifecycle4.components.support.RxFragmentActivity
 
 import software.alribex.library.base.BaseActivity
 import software.alribex.library.http.HttpMethod
@@ -101,7 +100,7 @@ class ExerciseExerciseActivity : BaseActivity<ActivityExerciseExerciseBinding>()
         adapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.tv_add_exercise_lib) {
 
-                HttpMethod.submitExercise(this as RxFragmentActivity, null, list[position].exerciseId, list[position].yourAnswer
+                HttpMethod.submitExercise(this, null, list[position].exerciseId, list[position].yourAnswer
                         , list[position].type, object : HandleMsgObserver<Any>(this, true) {
                     override fun onSuccess(t: Any?) {
 

@@ -35,7 +35,6 @@ import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
-import com.trello.rxlifecycle4.components.support.RxFragmentActivity
 import com.umeng.socialize.UMShareAPI
 import java.io.File
 import java.io.IOException
@@ -1411,7 +1410,7 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
     }
 
     fun addPlan(openReminder: Int, reminderCycle: String, reminderTime: String) {
-        HttpMethod.addPlan(this as RxFragmentActivity, null, id, openReminder, reminderCycle, reminderTime, CurriculumDetailNewActivityAddPlan1(this))
+        HttpMethod.addPlan(this, null, id, openReminder, reminderCycle, reminderTime, CurriculumDetailNewActivityAddPlan1(this))
     }
 
     var homeworkId = "0"

@@ -1,6 +1,5 @@
 package software.alribex.study.activity.curriculum
 
-import android.app.Activity
 import software.alribex.library.app.App
 import software.alribex.library.utils.PersimmionsUtil
 
@@ -20,6 +19,6 @@ class StoragePermissionCallback(val activity: CurriculumDetailNewActivity) : Per
      * settings.
      */
     override fun onPermissionNotAsking(permission: String?) {
-        PersimmionsUtil.getInstance().showRemindDialog(activity as Activity,"在设置-应用-${App.appName}-权限中开启存储权限,以正常使用该应用")
+        PersimmionsUtil.getInstance().showRemindDialog(activity,"在设置-应用-${App.appName}-权限中开启存储权限,以正常使用该应用")
     }
 }

@@ -624,8 +624,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 openid = (response as JSONObject).getString("openid")
                 mTencent.openId = openid
                 mTencent.setAccessToken(
-                    (response as JSONObject).getString("access_token"),
-                    (response as JSONObject).getString("expires_in")
+                    response.getString("access_token"),
+                    response.getString("expires_in")
                 )
             } catch (e: JSONException) {
                 e.printStackTrace()

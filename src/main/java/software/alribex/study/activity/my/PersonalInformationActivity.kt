@@ -428,7 +428,7 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
             try {
                 openid = (p0 as JSONObject).getString("openid")
                 mTencent.setOpenId(openid)
-                mTencent.setAccessToken((p0 as JSONObject).getString("access_token"), (p0 as JSONObject).getString("expires_in"))
+                mTencent.setAccessToken(p0.getString("access_token"), p0.getString("expires_in"))
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -438,7 +438,7 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
                 override fun onComplete(o: Any) {
                     try {
                         val nickName = (o as JSONObject).getString("nickname");
-                        val headImgUrl = (o as JSONObject).getString("figureurl");
+                        val headImgUrl = o.getString("figureurl");
                         HttpMethod.bindThirdAccount(this@PersonalInformationActivity, null, openid, null, nickName, headImgUrl, HttpMethod.THIRD_PARTY_LOGIN_QQ, object : HandleMsgObserver<Any>(this@PersonalInformationActivity) {
                             override fun onSuccess(t: Any?) {
                                 toast("绑定成功")
@@ -500,7 +500,7 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
                 override fun onComplete(p0: Any?) {
                     try {
                         val nickName = (p0 as JSONObject).getString("nickname");
-                        val headImgUrl = (p0 as JSONObject).getString("figureurl");
+                        val headImgUrl = p0.getString("figureurl");
                         HttpMethod.bindThirdAccount(this@PersonalInformationActivity, null, openid, null, nickName, headImgUrl, HttpMethod.THIRD_PARTY_LOGIN_QQ, object : HandleMsgObserver<Any>(this@PersonalInformationActivity) {
                             override fun onSuccess(t: Any?) {
                                 toast("绑定成功")
