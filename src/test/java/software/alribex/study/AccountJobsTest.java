@@ -39,6 +39,7 @@ import software.alribex.library.app.UserInfoCache;
 import software.alribex.library.model.WXLoginInfoBean;
 import software.alribex.library.utils.DESUtils;
 import software.alribex.library.utils.SPUtil;
+import software.alribex.library.utils.eventbus.EventBusCode;
 import software.alribex.library.utils.eventbus.EventBusUtils;
 import software.alribex.library.utils.eventbus.EventMessage;
 import software.alribex.study.activity.MainActivity;
@@ -265,7 +266,7 @@ public class AccountJobsTest {
         bean.setThirdPartyId(openId);
         bean.setNickname("微信用户");
         bean.setHeadImage("");
-        EventBusUtils.post(new EventMessage<>(1, bean));
+        EventBusUtils.post(new EventMessage<>(EventBusCode.WX_LOGIN, bean));
     }
 
     private static void enterSmsCode(Activity screen, String phone) {

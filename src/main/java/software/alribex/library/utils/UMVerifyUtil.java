@@ -20,6 +20,7 @@ import com.umeng.umverify.view.UMAuthUIConfig;
 
 import software.alribex.library.R;
 import software.alribex.library.base.BaseActivity;
+import software.alribex.library.utils.eventbus.EventBusCode;
 import software.alribex.library.utils.eventbus.EventBusUtils;
 import software.alribex.library.utils.eventbus.EventMessage;
 
@@ -189,7 +190,7 @@ public class UMVerifyUtil {
                     }
                     if (null != tokenRet && "600000".equals(tokenRet.getCode())) {
                         token = tokenRet.getToken();
-                        EventBusUtils.post(new EventMessage<>(2, token));
+                        EventBusUtils.post(new EventMessage<>(EventBusCode.LOGIN_SUCCESS, token));
                         finishOneClickPage();
                     }
                 }

@@ -23,6 +23,7 @@ import software.alribex.library.utils.Constant
 import software.alribex.library.utils.PersimmionsUtil
 import software.alribex.library.utils.StatusBarUtil
 import software.alribex.library.utils.ToastUtil
+import software.alribex.library.utils.eventbus.EventBusCode
 import software.alribex.library.utils.eventbus.EventBusUtils
 import software.alribex.library.utils.eventbus.EventMessage
 import software.alribex.library.utils.extend.click
@@ -235,7 +236,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     fun onGetMessage(message: EventMessage<Any>) {
         when (message.code) {
             // A player screen closed: report how long the resource was watched.
-            10 -> {
+            EventBusCode.SEE_RESOURCE_DURATION -> {
                 val bean = message.data as SeeResourceDurationBean
                 HttpMethod.videoPlayDuration(
                     this, null, bean.relationId, bean.type, bean.resourcesId,
@@ -244,7 +245,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 )
             }
             // Switch to the tab given in data.
-            11 -> setPos(message.data as Int)
+            EventBusCode.SWITCH_HOME_TAB -> setPos(message.data as Int)
         }
     }
 

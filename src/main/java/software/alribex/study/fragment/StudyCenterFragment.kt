@@ -36,6 +36,7 @@ import software.alribex.library.utils.EmptyViewUtil
 import software.alribex.library.utils.TimeViewUtils
 import software.alribex.library.utils.ToastUtil
 import software.alribex.library.utils.ViewUtils
+import software.alribex.library.utils.eventbus.EventBusCode
 import software.alribex.library.utils.eventbus.EventBusUtils
 import software.alribex.library.utils.eventbus.EventMessage
 import software.alribex.library.utils.extend.ViewConstant
@@ -384,7 +385,7 @@ class StudyCenterFragment : BaseFragment<FragmentStudyCenterBinding>(), RequestL
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(message: EventMessage<Any>) {
         //学习计划已加载过时重新刷新
-        if (message.code == 12) {
+        if (message.code == EventBusCode.ADD_PLAN) {
             // Plans that have never been loaded are skipped here, because the first load comes
             // from onResume via getRecommend.
             if (page != -1) {

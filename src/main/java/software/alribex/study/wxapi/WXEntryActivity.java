@@ -26,13 +26,15 @@ import okhttp3.Response;
 import software.alribex.library.model.WXLoginInfoBean;
 import software.alribex.library.utils.Constant;
 import software.alribex.library.utils.LogUtil;
+import software.alribex.library.utils.eventbus.EventBusCode;
 import software.alribex.library.utils.eventbus.EventBusUtils;
 import software.alribex.library.utils.eventbus.EventMessage;
 
 /**
  * WeChat's callback screen for the login (SendAuth) request. The authorization code is exchanged
- * for the user's openid, unionid, nickname and avatar, which are posted as EventMessage(1,
- * WXLoginInfoBean) to the screen that asked (login or account binding).
+ * for the user's openid, unionid, nickname and avatar, which are posted as
+ * EventMessage(EventBusCode.WX_LOGIN, WXLoginInfoBean) to the screen that asked (login or account
+ * binding).
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -137,7 +139,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 bean.setNickname(json.getString("nickname"));
                 bean.setHeadImage(json.getString("headimgurl"));
                 // Subscribers run on the main thread (ThreadMode.MAIN).
-                EventBusUtils.post(new EventMessage<>(1, bean));
+                EventBusUtils.post(new EventMessage<>(EventBusCode.WX_LOGIN, bean));
             }
         });
     }

@@ -2,7 +2,8 @@ package software.alribex.library.utils.eventbus;
 
 /**
  * Integer codes that tell event bus receivers what happened. Receivers compare against these
- * values, so each must stay unique. 17 to 20 are not assigned, and the cast codes start at 21.
+ * values, so each must stay unique. 17 is {@link EventMessage#REFRESH_COLLECTION}, 18 to 20 are
+ * not assigned, and the cast codes start at 21.
  */
 public class EventBusCode {
     //微信登陆

@@ -52,6 +52,7 @@ import software.alribex.library.utils.LookWordUtils
 import software.alribex.library.utils.PersimmionsUtil
 import software.alribex.library.utils.SuffixNameTool
 import software.alribex.library.utils.ToastUtil
+import software.alribex.library.utils.eventbus.EventBusCode
 import software.alribex.library.utils.eventbus.EventBusUtils
 import software.alribex.library.utils.eventbus.EventMessage
 import software.alribex.library.utils.extend.click
@@ -433,7 +434,7 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
                         landVideo.clearAds()
                         showStopAd(landVideo)
                         // Remembered so that leaving fullscreen shows the stop ad again, and so
-                        // that event 6 may advance to the next resource.
+                        // that CLOSE_STOP_AD may advance to the next resource.
                         openStopFullAd = true
                     }
                 }
@@ -886,7 +887,8 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
     var startSeeResource = ""
     override fun onResume() {
         if (isVideo) {
-            // Playback is not resumed while the pause ad is up; event 8 clears openPauseAd.
+            // Playback is not resumed while the pause ad is up; CLOSE_PAUSE_AD clears
+            // openPauseAd.
             if (!openPauseAd) {
                 getCurPlay().onVideoResume(true)
                 // castDuration holds the position saved before opening the cast screen. It is
@@ -898,7 +900,7 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
             }
         }
         isResume = true
-        EventBus.getDefault().post(EventMessage<Any>(4))
+        EventBus.getDefault().post(EventMessage<Any>(EventBusCode.VIDEO_START))
         // If the cast screen was opened from fullscreen, fullscreen is restored on return.
         if (isCastFull) {
             orientationUtils!!.resolveByClick()
@@ -909,8 +911,9 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
     }
 
     override fun onDestroy() {
-        // The position is read before release(). The report goes out as event 10 with the same
-        // fields saveSeeResourceDuration sends, and only if playback was ever prepared.
+        // The position is read before release(). The report goes out as SEE_RESOURCE_DURATION
+        // with the same fields saveSeeResourceDuration sends, and only if playback was ever
+        // prepared.
         if (binding.detailPlayer.visibility == View.VISIBLE) {
             if (!TextUtils.isEmpty(startSeeResource)) {
                 val bean = SeeResourceDurationBean()
@@ -922,12 +925,12 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
                 bean.resourcesName = bookResourceBean.resourceName
                 bean.viewCalendar = startSeeResource
                 bean.viewTime = seeResourceTime
-                EventBusUtils.post(EventMessage<SeeResourceDurationBean>(10, bean))
+                EventBusUtils.post(EventMessage<SeeResourceDurationBean>(EventBusCode.SEE_RESOURCE_DURATION, bean))
             }
             getCurPlay().release()
         }
-        // Event 5 is posted before unregistering; onResume posts 4.
-        EventBus.getDefault().post(EventMessage<Any>(5))
+        // VIDEO_DESTROY is posted before unregistering; onResume posts VIDEO_START.
+        EventBus.getDefault().post(EventMessage<Any>(EventBusCode.VIDEO_DESTROY))
         EventBus.getDefault().unregister(this)
         if (orientationUtils != null) {
             orientationUtils!!.releaseListener()
@@ -983,10 +986,10 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(message: EventMessage<Any>) {
         when (message.code) {
-            8 -> {
+            EventBusCode.CLOSE_PAUSE_AD -> {
                 openPauseAd = false
             }
-            6 -> {
+            EventBusCode.CLOSE_STOP_AD -> {
                 // Acts only after a stop ad was shown and only while this screen is in the
                 // foreground.
                 if (!openStopFullAd||!isResume) {
@@ -1000,7 +1003,7 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
                     finish()
                 }
             }
-            7 -> {
+            EventBusCode.SHOW_AD -> {
                 // The click is reported only when the user has a real phone number.
                 // advertisingPoint picks the target: "0" opens book detail, "1" course detail, "3"
                 // web page, "2" rich text, "4" a mini program. Other values do nothing.
@@ -1029,7 +1032,7 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
             }
             // The position is saved so onResume can seek back. Only AUDIO or VIDEO entries of the
             // list are passed to the cast screen.
-            3 -> {
+            EventBusCode.VIDEO_SHARE_TV -> {
                 //暂停视频播放
                 getCurPlay().onVideoPause()
                 //跳转到投屏
@@ -1047,8 +1050,8 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun castChangeRes(message: EventMessage<String>) {
-        // Code 24 carries the id of the resource to switch to.
-        if (message.code == 24) {
+        // CAST_CHANGE_RES carries the id of the resource to switch to.
+        if (message.code == EventBusCode.CAST_CHANGE_RES) {
             resourceId = message.data
             updateRes()
         }

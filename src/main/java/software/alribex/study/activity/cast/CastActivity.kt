@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.ThreadMode
 import software.alribex.library.base.BaseActivity
 import software.alribex.library.model.ResourceListBean
 import software.alribex.library.utils.Constant
+import software.alribex.library.utils.eventbus.EventBusCode
 import software.alribex.library.utils.eventbus.EventBusUtils
 import software.alribex.library.utils.eventbus.EventMessage
 import software.alribex.study.R
@@ -151,10 +152,10 @@ class CastActivity : BaseActivity<ActivityCastBinding>(), OnDeviceRegistryListen
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(message: EventMessage<Any>) {
         when (message.code) {
-            // Code 23 closes this screen. Code 21 is answered with code 22, carrying the first
-            // listed device whose friendly name matches the selection.
-            23 -> finish()
-            21 -> {
+            // CAST_CLOSE closes this screen. NOTICE_SELECT_CAST is answered with SELECT_CAST,
+            // carrying the first listed device whose friendly name matches the selection.
+            EventBusCode.CAST_CLOSE -> finish()
+            EventBusCode.NOTICE_SELECT_CAST -> {
                 val result: ArrayList<Device<*, *, *>> = arrayListOf()
                 for (i in list) {
                     if (i.details.friendlyName == selectedPositionSerNumber) {
@@ -162,7 +163,7 @@ class CastActivity : BaseActivity<ActivityCastBinding>(), OnDeviceRegistryListen
                     }
                 }
                 val device = result[0]
-                EventBusUtils.post(EventMessage(22, device))
+                EventBusUtils.post(EventMessage(EventBusCode.SELECT_CAST, device))
             }
         }
     }

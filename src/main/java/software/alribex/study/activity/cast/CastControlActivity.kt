@@ -34,6 +34,7 @@ import software.alribex.library.utils.CircleMessageHandler
 import software.alribex.library.utils.DataUtils
 import software.alribex.library.utils.DialogUtil
 import software.alribex.library.utils.LogUtil
+import software.alribex.library.utils.eventbus.EventBusCode
 import software.alribex.library.utils.eventbus.EventBusUtils
 import software.alribex.library.utils.eventbus.EventMessage
 import software.alribex.library.utils.extend.ViewConstant
@@ -132,7 +133,7 @@ class CastControlActivity : BaseActivity<ActivityCastControlBinding>() {
         // filter()[0] assumes currentResourceId is always in resourceList. With no match it throws
         // IndexOutOfBoundsException.
         setTitleText(resourceList.filter { it.resourceId == currentResourceId }[0].resourceTitle) { view: View? ->
-            EventBusUtils.post(EventMessage<Any?>(23))
+            EventBusUtils.post(EventMessage<Any?>(EventBusCode.CAST_CLOSE))
             finish()
         }
         binding.tvListTitle.text = resourceList.filter { it.resourceId == currentResourceId }[0].resourceTitle
@@ -251,7 +252,7 @@ class CastControlActivity : BaseActivity<ActivityCastControlBinding>() {
     }
 
     override fun initData() {
-        EventBusUtils.post(EventMessage<Any?>(21))
+        EventBusUtils.post(EventMessage<Any?>(EventBusCode.NOTICE_SELECT_CAST))
     }
 
     override fun onStart() {
@@ -269,10 +270,10 @@ class CastControlActivity : BaseActivity<ActivityCastControlBinding>() {
         EventBusUtils.unregister(this)
         DLNACastManager.getInstance().stop()
         mPositionMsgHandler.stop()
-        // Event 24 carries the new id, and is posted only if the playing item differs from the one
-        // launched with.
+        // CAST_CHANGE_RES carries the new id, and is posted only if the playing item differs from
+        // the one launched with.
         if (currentResourceId != resourceId) {
-            EventBusUtils.post(EventMessage<Any?>(24, currentResourceId))
+            EventBusUtils.post(EventMessage<Any?>(EventBusCode.CAST_CHANGE_RES, currentResourceId))
         }
         super.onDestroy()
     }
@@ -282,9 +283,9 @@ class CastControlActivity : BaseActivity<ActivityCastControlBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(message: EventMessage<Device<*, *, *>>) {
         when (message.code) {
-            22 -> {
+            EventBusCode.SELECT_CAST -> {
                 // device is lateinit and is set only here. toOtherRes and the position poll throw
-                // if they run before an event 22 arrives.
+                // if they run before a SELECT_CAST arrives.
                 device = message.data as Device<*, *, *>
                 val castManager = DLNACastManager.getInstance()
                 castManager.cast(

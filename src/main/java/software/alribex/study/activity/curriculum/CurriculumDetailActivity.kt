@@ -72,6 +72,7 @@ import software.alribex.library.utils.NetUtil
 import software.alribex.library.utils.PersimmionsUtil
 import software.alribex.library.utils.SuffixNameTool
 import software.alribex.library.utils.ToastUtil
+import software.alribex.library.utils.eventbus.EventBusCode
 import software.alribex.library.utils.eventbus.EventBusUtils
 import software.alribex.library.utils.eventbus.EventMessage
 import software.alribex.library.utils.extend.click
@@ -110,7 +111,7 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
     private var openPauseAd = false
     private var isVideo = false
     /**
-     * This is set from each detail response or by event 14. Any member that reads it earlier
+     * This is set from each detail response or by MAKE_ORDER. Any member that reads it earlier
      * throws.
      */
     lateinit var curriculumDetailBean: CurriculumDetailBean//课程缓存
@@ -501,8 +502,8 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
                         val landVideo = objects[1] as LandLayoutVideo
                         landVideo.clearAds()
                         showStopAd(landVideo)
-                        // This flag lets event 6 and the exit from fullscreen treat playback as
-                        // finished and move to the next resource.
+                        // This flag lets CLOSE_STOP_AD and the exit from fullscreen treat playback
+                        // as finished and move to the next resource.
                         openStopFullAd = true
                     }
                 }
@@ -1171,9 +1172,9 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
             if (view.isClick()) {
                 when (view.id) {
                     R.id.tv_all_curriculum -> {
-                        // Event 11 with data 1 is posted before the other activities are closed,
-                        // so MainActivity receives it when it is shown again.
-                        EventBusUtils.post(EventMessage<Int>(11, 1))
+                        // SWITCH_HOME_TAB with data 1 is posted before the other activities are
+                        // closed, so MainActivity receives it when it is shown again.
+                        EventBusUtils.post(EventMessage<Int>(EventBusCode.SWITCH_HOME_TAB, 1))
                         AppManager.getAppManager().finishOthersActivity(MainActivity::class.java)
                     }
                     R.id.tv_into_study_plan -> {
@@ -1336,7 +1337,8 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
 
     override fun onResume() {
         if (isVideo) {
-            // While a pause ad is showing, playback stays paused. Event 8 clears openPauseAd.
+            // While a pause ad is showing, playback stays paused. CLOSE_PAUSE_AD clears
+            // openPauseAd.
             if (!openPauseAd) {
                 getCurPlay().onVideoResume(true)
                 // The saved cast position is applied once and then reset to 0, so later resumes do
@@ -1349,7 +1351,7 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
         }
 
         isResume = true
-        EventBus.getDefault().post(EventMessage<Any>(4))
+        EventBus.getDefault().post(EventMessage<Any>(EventBusCode.VIDEO_START))
         if (isCastFull) {
             isCastFull = false
             // The player goes back into fullscreen after returning from the cast screen. The
@@ -1379,8 +1381,8 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
         timer.cancel()
         discountTimer?.cancel()
         if (binding.detailPlayer.visibility == View.VISIBLE) {
-            // The final viewing record is posted as event 10, because the request observers of
-            // this activity are about to go away.
+            // The final viewing record is posted as SEE_RESOURCE_DURATION, because the request
+            // observers of this activity are about to go away.
             if (!TextUtils.isEmpty(startSeeResource)) {
                 //保存当前播放时长
                 var bean = SeeResourceDurationBean()
@@ -1393,13 +1395,13 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
                 bean.resourcesName = curriculumDetailBean.resourceTitle
                 bean.viewCalendar = startSeeResource
                 bean.viewTime = seeResourceTime
-                EventBusUtils.post(EventMessage<Any>(10, bean))
+                EventBusUtils.post(EventMessage<Any>(EventBusCode.SEE_RESOURCE_DURATION, bean))
             }
             // The fullscreen player is released if there is one; otherwise the inline player is
             // released.
             getCurPlay().release()
         }
-        EventBusUtils.post(EventMessage<Any>(5))
+        EventBusUtils.post(EventMessage<Any>(EventBusCode.VIDEO_DESTROY))
         EventBusUtils.unregister(this)
         if (this::orientationUtils.isInitialized) {
             orientationUtils.releaseListener()
@@ -1487,7 +1489,7 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
     }
 
     /**
-     * Event 6 reads this so that auto-advance happens only while this page is showing.
+     * CLOSE_STOP_AD reads this so that auto-advance happens only while this page is showing.
      */
     private var isResume = false //页面是否在前台
     var isRefushComment = false //刷新评论
@@ -1496,16 +1498,16 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
     @Throws(ParseException::class)
     fun onGetMessage(message: EventMessage<Any>) {
         when (message.code) {
-            13 -> {
-                // Event 13 carries a curriculum id. Only a match marks this course as commented
-                // and redraws row 2.
+            EventBusCode.CURRICULUM_ADD_COMMENT -> {
+                // CURRICULUM_ADD_COMMENT carries a curriculum id. Only a match marks this course
+                // as commented and redraws row 2.
                 if (message.data == id) {
                     curriculumDetailBean.setComment(true)
                     adapter.notifyItemChanged(2)
                 }
             }
-            14 -> {
-                // Event 14 must carry a CurriculumDetailBean, or the cast throws. A bean for this
+            EventBusCode.MAKE_ORDER -> {
+                // MAKE_ORDER must carry a CurriculumDetailBean, or the cast throws. A bean for this
                 // course replaces the cached one.
                 val bean = message.data as CurriculumDetailBean
                 if (bean.curriculumId == id) {
@@ -1526,14 +1528,14 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
                     binding.tvTopBuy.text = buyText
                 }
             }
-            15 -> {
+            EventBusCode.PAY_SUCCESS -> {
                 if (message.data == id) {
                     initData()
                 }
             }
             // The position is stored in castDuration, and onResume seeks back to it once. Only
             // audio and video resources are passed to the cast screen.
-            3 -> {
+            EventBusCode.VIDEO_SHARE_TV -> {
                 getCurPlay().onVideoPause()
                 if (getCurPlay().isIfCurrentIsFullscreen) {
                     castDuration = binding.detailPlayer.currentPositionWhenPlaying
@@ -1563,7 +1565,7 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
                 }
             }
 
-            6 -> {
+            EventBusCode.CLOSE_STOP_AD -> {
                 // The auto-advance runs only after playback has finished and while this page is in
                 // the foreground.
                 if (openStopFullAd && isResume) {
@@ -1581,7 +1583,7 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
                 }
             }
 
-            7 -> {
+            EventBusCode.SHOW_AD -> {
                 if (this::adBean.isInitialized && mUser.getUser().getRealPhone() != null && !TextUtils.isEmpty(
                         mUser.getUser().getRealPhone()
                     )
@@ -1605,8 +1607,8 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
                     }
                 }
             }
-            8 -> {
-                // Event 8 clears the pause-ad flag, so the next onResume resumes playback.
+            EventBusCode.CLOSE_PAUSE_AD -> {
+                // CLOSE_PAUSE_AD clears the pause-ad flag, so the next onResume resumes playback.
                 openPauseAd = false
             }
         }
@@ -1614,9 +1616,9 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun castChangeRes(message: EventMessage<String>) {
-        // Event 24 carries the resource id chosen on the cast screen. The detail is reloaded for
-        // that id.
-        if (message.code == 24) {
+        // CAST_CHANGE_RES carries the resource id chosen on the cast screen. The detail is
+        // reloaded for that id.
+        if (message.code == EventBusCode.CAST_CHANGE_RES) {
             resourceId = message.data
             initData()
             updateRes()

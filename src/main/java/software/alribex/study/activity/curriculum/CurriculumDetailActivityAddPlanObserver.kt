@@ -2,6 +2,7 @@ package software.alribex.study.activity.curriculum
 
 import software.alribex.library.http.retrofit.HandleMsgObserver
 import software.alribex.library.utils.ToastUtil
+import software.alribex.library.utils.eventbus.EventBusCode
 import software.alribex.library.utils.eventbus.EventBusUtils
 import software.alribex.library.utils.eventbus.EventMessage
 
@@ -9,7 +10,7 @@ class CurriculumDetailActivityAddPlanObserver(private val activity: CurriculumDe
     override fun onSuccess(t: Any?) {
         EventBusUtils.post(
             EventMessage(
-                12,
+                EventBusCode.ADD_PLAN,
                 1
             )
         )

@@ -70,6 +70,7 @@ import software.alribex.library.utils.PersimmionsUtil
 import software.alribex.library.utils.SuffixNameTool
 import software.alribex.library.utils.ToastUtil
 import software.alribex.library.utils.WebViewUtil
+import software.alribex.library.utils.eventbus.EventBusCode
 import software.alribex.library.utils.eventbus.EventBusUtils
 import software.alribex.library.utils.eventbus.EventMessage
 import software.alribex.library.utils.extend.ViewConstant
@@ -1418,15 +1419,15 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Throws(ParseException::class)
     fun onGetMessage(message: EventMessage<Any>) {
-        // Codes 15 and 13 act only when the data equals this id, so events for other courses are
-        // ignored.
+        // PAY_SUCCESS and CURRICULUM_ADD_COMMENT act only when the data equals this id, so events
+        // for other courses are ignored.
         when (message.code) {
-            15 -> {
+            EventBusCode.PAY_SUCCESS -> {
                 if (message.data == id) {
                     initData()
                 }
             }
-            13 -> {
+            EventBusCode.CURRICULUM_ADD_COMMENT -> {
                 if (message.data == id) {
                     isRefushComment = true
                     refushComment()
@@ -1434,7 +1435,7 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
                 }
             }
 
-            6 ->{
+            EventBusCode.CLOSE_STOP_AD ->{
                 // 完成当前，正在播放下一个资源。
                 if(openStopFullAd && isResume){
                     if(curriculumDetailBean.nextId == null || TextUtils.isEmpty(curriculumDetailBean.nextId)){
@@ -1450,7 +1451,7 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
                 }
             }
 
-            14 -> {
+            EventBusCode.MAKE_ORDER -> {
                 // This local shadows the field; the field is replaced only when curriculumId
                 // matches this id.
                 val curriculumDetailBean : CurriculumDetailBean = message.data as CurriculumDetailBean
@@ -1473,7 +1474,7 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
             }
 
             // 点击广告
-            7 -> {
+            EventBusCode.SHOW_AD -> {
                 // The click is reported only for users with a non-empty realPhone, and the result
                 // is ignored either way.
                 if (this::adBean.isInitialized && mUser.user.realPhone != null && !TextUtils.isEmpty(mUser.user.realPhone)) {
@@ -1497,7 +1498,7 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
                     }
                 }
             }
-            3->{
+            EventBusCode.VIDEO_SHARE_TV->{
                 getCurPlay().onVideoPause()
                 if(getCurPlay().isIfCurrentIsFullscreen){
                     // The position is saved before opening the cast screen so that onResume can
@@ -1527,14 +1528,14 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
 
             }
 
-            8 ->{ openPauseAd = false}
+            EventBusCode.CLOSE_PAUSE_AD ->{ openPauseAd = false}
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun castChangeRes(message: EventMessage<String>) {
         when(message.code) {
-            24 -> {
+            EventBusCode.CAST_CHANGE_RES -> {
                 resourceId = message.data // 资源
                 initData()
                 updateRes()
@@ -1544,7 +1545,7 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
     }
 
     override fun onResume() {
-        // Playback stays paused while the pause ad is open; code 8 clears that flag.
+        // Playback stays paused while the pause ad is open; CLOSE_PAUSE_AD clears that flag.
         if (isVideo && !openPauseAd) {
             getCurPlay().onVideoResume(true)
             if(castDuration!=0L){
@@ -1554,7 +1555,7 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
             }
         }
         isResume = true
-        EventBus.getDefault().post(EventMessage<Any>(4))
+        EventBus.getDefault().post(EventMessage<Any>(EventBusCode.VIDEO_START))
 
         if(isCastFull){
             orientationUtils.resolveByClick()
@@ -1591,12 +1592,12 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
                 seeResourceDurationBean.resourcesName = curriculumDetailBean.resourceTitle
                 seeResourceDurationBean.viewCalendar = startSeeResource
                 seeResourceDurationBean.viewTime = seeResourceTime
-                EventBusUtils.post(EventMessage(10, seeResourceDurationBean))
+                EventBusUtils.post(EventMessage(EventBusCode.SEE_RESOURCE_DURATION, seeResourceDurationBean))
             }
             getCurPlay().release()
         }
 
-        EventBusUtils.post(EventMessage<Any>(5))
+        EventBusUtils.post(EventMessage<Any>(EventBusCode.VIDEO_DESTROY))
         EventBusUtils.unregister(this)
         if (this::orientationUtils.isInitialized) {
             orientationUtils.releaseListener()

@@ -2,14 +2,15 @@ package software.alribex.study.activity.curriculum
 
 import android.view.View
 import software.alribex.library.utils.AppManager
+import software.alribex.library.utils.eventbus.EventBusCode
 import software.alribex.library.utils.eventbus.EventBusUtils
 import software.alribex.library.utils.eventbus.EventMessage
 import software.alribex.library.utils.extend.ViewConstant
 import software.alribex.study.activity.MainActivity
 
 /**
- * Posts EventMessage(11, 1), then finishes every activity except MainActivity, which returns the
- * user there.
+ * Posts EventMessage(SWITCH_HOME_TAB, 1), then finishes every activity except MainActivity,
+ * which returns the user there.
  */
 class CurriculumDetailNewActivityClick23(v: View, time: Int) : View.OnClickListener {
     private var v: View? = null
@@ -28,7 +29,7 @@ class CurriculumDetailNewActivityClick23(v: View, time: Int) : View.OnClickListe
             ViewConstant.clickTime = thisClickTime
             ViewConstant.clickId = v!!.id
             // The event is posted before the other activities are finished.
-            EventBusUtils.post(EventMessage(11, 1))
+            EventBusUtils.post(EventMessage(EventBusCode.SWITCH_HOME_TAB, 1))
             AppManager.getAppManager().finishOthersActivity(MainActivity::class.java)
         }
     }

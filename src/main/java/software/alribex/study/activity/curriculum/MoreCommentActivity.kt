@@ -25,6 +25,7 @@ import software.alribex.library.model.CurriculumCommentBean
 import software.alribex.library.utils.DialogUtil
 import software.alribex.library.utils.EmptyViewUtil
 import software.alribex.library.utils.ToastUtil
+import software.alribex.library.utils.eventbus.EventBusCode
 import software.alribex.library.utils.eventbus.EventBusUtils
 import software.alribex.library.utils.eventbus.EventMessage
 import software.alribex.library.utils.extend.ViewConstant
@@ -224,8 +225,8 @@ class MoreCommentActivity : BaseActivity<ActivityMoreCommentBinding>(), BaseQuic
                                         // refreshes the total.
                                         page = 0
                                         getData()
-                                        // Other listeners get event 13 with this id.
-                                        EventBusUtils.post(EventMessage(13, id))
+                                        // Other listeners get CURRICULUM_ADD_COMMENT with this id.
+                                        EventBusUtils.post(EventMessage(EventBusCode.CURRICULUM_ADD_COMMENT, id))
                                     }
                                 })
                             }

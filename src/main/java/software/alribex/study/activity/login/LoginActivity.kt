@@ -51,6 +51,7 @@ import software.alribex.library.utils.NumberUtil
 import software.alribex.library.utils.StatusBarUtil
 import software.alribex.library.utils.ToastUtil
 import software.alribex.library.utils.UMVerifyUtil
+import software.alribex.library.utils.eventbus.EventBusCode
 import software.alribex.library.utils.eventbus.EventBusUtils
 import software.alribex.library.utils.eventbus.EventMessage
 import software.alribex.library.utils.extend.ViewConstant
@@ -91,8 +92,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         // returning to an earlier screen.
         AppManager.getAppManager().finishOthersActivity(LoginActivity::class.java)
 
-        // Receives the WeChat login info (code 1) and the one-click token (code 2). It is
-        // unregistered in onDestroy.
+        // Receives the WeChat login info (WX_LOGIN) and the one-click token (LOGIN_SUCCESS). It
+        // is unregistered in onDestroy.
         EventBusUtils.register(this)
         initView()
         initListener()
@@ -505,7 +506,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     fun WXLogin() {
         // The app is checked for before registering. The auth result does not come back here; it
-        // arrives as an EventBus message with code 1 in onGetMessage.
+        // arrives as an EventBus message with code WX_LOGIN in onGetMessage.
         val api: IWXAPI = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true)
         if (!api.isWXAppInstalled()) {
             Toast.makeText(
@@ -674,7 +675,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     fun onGetMessage(message: EventMessage<WXLoginInfoBean>) {
         // Generic types are erased, so EventBus hands every EventMessage to both subscribers. The
         // code must be checked before data is treated as WXLoginInfoBean.
-        if (message.code == 1) {
+        if (message.code == EventBusCode.WX_LOGIN) {
             val thirdPartyId = message.data.thirdPartyId
             val unionId = message.data.unionId
             val nickname = message.data.nickname
@@ -688,9 +689,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVerifySuccess(message: EventMessage<String>) {
-        // Runs for every EventMessage, including code 1, before the code check.
+        // Runs for every EventMessage, including WX_LOGIN, before the code check.
         dismissWaitDialog()
-        if (message.code == 2) {
+        if (message.code == EventBusCode.LOGIN_SUCCESS) {
             // Exchanges the one-click token for the phone number. The mobile and requestCode come
             // back in onGetMobile, not onSuccess.
             HttpMethod.getPhoneByUmengToken(this, null, message.data, object : VerifyLoginObserver<VerifyLoginBean>(this, true) {

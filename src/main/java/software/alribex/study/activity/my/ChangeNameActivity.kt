@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import software.alribex.library.base.BaseActivity
 import software.alribex.library.http.HttpMethod
 import software.alribex.library.http.retrofit.HandleMsgObserver
+import software.alribex.library.utils.eventbus.EventBusCode
 import software.alribex.library.utils.eventbus.EventBusUtils
 import software.alribex.library.utils.eventbus.EventMessage
 import software.alribex.library.utils.extend.click
@@ -68,8 +69,8 @@ class ChangeNameActivity : BaseActivity<ActivityChangeNameBinding>() {
                         // Reassigning the same object makes the user property setter run again
                         // with the edited nickname.
                         mUser.user = mUser.user
-                        // Notifies EventBus subscribers with code 9 before the screen closes.
-                        EventBusUtils.post(EventMessage<Any>(9))
+                        // Notifies EventBus subscribers with UPDATE_INFO before the screen closes.
+                        EventBusUtils.post(EventMessage<Any>(EventBusCode.UPDATE_INFO))
                         finish()
                     }
                 })

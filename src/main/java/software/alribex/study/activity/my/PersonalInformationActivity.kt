@@ -50,6 +50,7 @@ import software.alribex.library.utils.LogUtil
 import software.alribex.library.utils.MiPictureHelper
 import software.alribex.library.utils.PicturePicker
 import software.alribex.library.utils.UriUtils
+import software.alribex.library.utils.eventbus.EventBusCode
 import software.alribex.library.utils.eventbus.EventBusUtils
 import software.alribex.library.utils.eventbus.EventMessage
 import software.alribex.library.utils.extend.ViewConstant
@@ -179,7 +180,7 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
                 WXLogin()
             } else {
                 DialogUtil.lrbtnDialog(this@PersonalInformationActivity, "解除绑定", "是否要解除微信绑定", "确定", View.OnClickListener {
-                    // Unbinds WeChat, the platform the bind call for code 1 binds.
+                    // Unbinds WeChat, the platform that the WX_LOGIN bind call binds.
                     HttpMethod.unbindThirdAccount(this@PersonalInformationActivity, null, HttpMethod.THIRD_PARTY_LOGIN_WX, object : HandleMsgObserver<Any>(this@PersonalInformationActivity) {
                         override fun onSuccess(t: Any?) {
                             toast("解绑成功")
@@ -363,9 +364,9 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
     @Subscribe(threadMode = ThreadMode.MAIN) //在ui线程执行
     fun onGetMessage(message: EventMessage<WXLoginInfoBean>) {
         when (message.code) {
-            // Code 1 carries the WeChat auth result and binds it as WeChat. Code 9 only redraws
-            // from mUser.
-            1 -> {
+            // WX_LOGIN carries the WeChat auth result and binds it as WeChat. UPDATE_INFO only
+            // redraws from mUser.
+            EventBusCode.WX_LOGIN -> {
                 //绑定微信
                 HttpMethod.bindThirdAccount(this@PersonalInformationActivity, null, message.data.thirdPartyId, message.data.unionId,
                     message.data.nickname, message.data.headImage, HttpMethod.THIRD_PARTY_LOGIN_WX, object : HandleMsgObserver<Any>(this@PersonalInformationActivity) {
@@ -377,7 +378,7 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
                         }
                     })
             }
-            9 -> {
+            EventBusCode.UPDATE_INFO -> {
                 initData()
             }
         }

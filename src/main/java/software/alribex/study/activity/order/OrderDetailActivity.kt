@@ -19,6 +19,7 @@ import software.alribex.library.utils.Constant
 import software.alribex.library.utils.DateUtil
 import software.alribex.library.utils.DialogUtil
 import software.alribex.library.utils.ToastUtil
+import software.alribex.library.utils.eventbus.EventBusCode
 import software.alribex.library.utils.eventbus.EventBusUtils
 import software.alribex.library.utils.eventbus.EventMessage
 import software.alribex.library.utils.extend.ViewConstant
@@ -188,9 +189,9 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                     HttpMethod.orderDelete(this@OrderDetailActivity, null, id.toString(), object : HandleMsgObserver<Any?>(this@OrderDetailActivity) {
                         override fun onSuccess(t: Any?) {
                             ToastUtil.showToast("删除成功")
-                            // Posts event code 16 before closing so listeners learn of the
+                            // Posts ORDER_DELETE before closing so listeners learn of the
                             // deletion.
-                            EventBusUtils.post(EventMessage<Any>(16))
+                            EventBusUtils.post(EventMessage<Any>(EventBusCode.ORDER_DELETE))
                             finish()
                         }
                     })
@@ -221,7 +222,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
 
     fun paySuccess() {
         ToastUtil.showToast("购买完成")
-        EventBusUtils.post(EventMessage<Any>(15))
+        EventBusUtils.post(EventMessage<Any>(EventBusCode.PAY_SUCCESS))
         // Reloads to show the paid state. getOrderDetail clears pending ticks first.
         getOrderDetail()
     }

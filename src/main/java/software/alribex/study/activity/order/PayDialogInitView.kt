@@ -13,6 +13,7 @@ import software.alribex.library.utils.Constant
 import software.alribex.library.utils.DateUtil
 import software.alribex.library.utils.DialogUtil
 import software.alribex.library.utils.ToastUtil
+import software.alribex.library.utils.eventbus.EventBusCode
 import software.alribex.library.utils.eventbus.EventBusUtils
 import software.alribex.library.utils.eventbus.EventMessage
 import software.alribex.library.utils.extend.ViewConstant
@@ -138,7 +139,7 @@ class PayDialogInitView(
                                 curriculumDetailBean.orderID = makeOrderBean!!.id.toString()
                                 curriculumDetailBean.orderDeadlineDate = makeOrderBean.orderDeadlineDate
                                 curriculumDetailBean.haveOrder = true
-                                EventBusUtils.post(EventMessage(14, curriculumDetailBean))
+                                EventBusUtils.post(EventMessage(EventBusCode.MAKE_ORDER, curriculumDetailBean))
                                 activity.id = curriculumDetailBean.orderID.toInt()
                                 activity.getOrderDetail()
                                 HttpMethod.pay(activity, null, curriculumDetailBean.orderID, curriculumDetailBean.discount, 2, curriculumDetailBean.curriculumId, if (curriculumDetailBean.discount) curriculumDetailBean.coinDiscount.toInt() else curriculumDetailBean.curriculumPrice.toInt(), object : HandleMsgObserver<WeixinPayBean>(activity) {

@@ -13,6 +13,7 @@ import software.alribex.library.model.CurriculumDetailBean
 import software.alribex.library.model.MakeOrderBean
 import software.alribex.library.utils.DateUtil
 import software.alribex.library.utils.ToastUtil
+import software.alribex.library.utils.eventbus.EventBusCode
 import software.alribex.library.utils.eventbus.EventBusUtils
 import software.alribex.library.utils.eventbus.EventMessage
 import software.alribex.library.utils.extend.ViewConstant
@@ -155,7 +156,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
      */
     fun paySuccess() {
         ToastUtil.showToast("购买完成")
-        EventBusUtils.post(EventMessage(15, curriculumDetailBean.curriculumId))
+        EventBusUtils.post(EventMessage(EventBusCode.PAY_SUCCESS, curriculumDetailBean.curriculumId))
         finish()
     }
 
@@ -346,7 +347,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
                         curriculumDetailBean.orderID = t!!.id.toString()
                         curriculumDetailBean.orderDeadlineDate = t.orderDeadlineDate
                         curriculumDetailBean.haveOrder = true
-                        EventBusUtils.post(EventMessage(14, curriculumDetailBean))
+                        EventBusUtils.post(EventMessage(EventBusCode.MAKE_ORDER, curriculumDetailBean))
                         pay()
                     }
                 })

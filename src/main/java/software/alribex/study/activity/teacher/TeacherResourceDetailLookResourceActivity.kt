@@ -43,6 +43,7 @@ import software.alribex.library.utils.DateUtil
 import software.alribex.library.utils.FileUtil
 import software.alribex.library.utils.LogUtil
 import software.alribex.library.utils.SuffixNameTool
+import software.alribex.library.utils.eventbus.EventBusCode
 import software.alribex.library.utils.eventbus.EventBusUtils
 import software.alribex.library.utils.eventbus.EventMessage
 import software.alribex.library.utils.extend.ViewConstant
@@ -532,7 +533,7 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
                             clearAds()
                             showStopAd(this)
                         }
-                        // Makes message 6 and onQuitFullscreen treat the stop ad as open.
+                        // Makes CLOSE_STOP_AD and onQuitFullscreen treat the stop ad as open.
                         openStopFullAd = true
                     }
                 }
@@ -716,11 +717,11 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
     }
 
     override fun onDestroy() {
-        // Reported through EventBus code 10 instead of saveSeeResourceDuration. viewDeadline is in
-        // seconds, and type is 3 here versus 2 in the HTTP report.
+        // Reported through EventBus code SEE_RESOURCE_DURATION instead of saveSeeResourceDuration.
+        // viewDeadline is in seconds, and type is 3 here versus 2 in the HTTP report.
         if (binding.detailPlayer.visibility == View.VISIBLE) {
             if (!TextUtils.isEmpty(startSeeResource)){
-                EventBusUtils.post(EventMessage(10, SeeResourceDurationBean().apply {
+                EventBusUtils.post(EventMessage(EventBusCode.SEE_RESOURCE_DURATION, SeeResourceDurationBean().apply {
                     relationId = trBean.bookId
                     type = 3
                     resourcesId = trBean.resourceId
@@ -733,7 +734,7 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
             }
             getCurPlay().release()
         }
-        EventBusUtils.post(EventMessage<Any>(5))
+        EventBusUtils.post(EventMessage<Any>(EventBusCode.VIDEO_DESTROY))
         EventBusUtils.unregister(this)
 
         if (::orientationUtils.isInitialized) orientationUtils.releaseListener()
@@ -788,7 +789,8 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
 
     override fun onResume() {
         if (isVideo) {
-            // While a pause ad is showing the video stays paused. Message 8 clears openPauseAd.
+            // While a pause ad is showing the video stays paused. CLOSE_PAUSE_AD clears
+            // openPauseAd.
             if (!openPauseAd) {
                 getCurPlay().onVideoResume(true)
                 // castDuration holds the position in milliseconds saved before the cast screen
@@ -800,7 +802,7 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
             }
         }
         isResume = true
-        EventBus.getDefault().post(EventMessage<Any>(4))
+        EventBus.getDefault().post(EventMessage<Any>(EventBusCode.VIDEO_START))
         // Set when casting started from fullscreen, so returning to this screen re-enters
         // fullscreen.
         if (isCastFull){
@@ -816,7 +818,7 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(message: EventMessage<Any>) {
         when (message.code){
-            3 -> {
+            EventBusCode.VIDEO_SHARE_TV -> {
                 getCurPlay().onVideoPause()
                 if (getCurPlay().isIfCurrentIsFullscreen){
                     // Position in milliseconds, applied in onResume. Only audio and video entries
@@ -837,7 +839,7 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
                         })
                 }
             }
-            6 -> {
+            EventBusCode.CLOSE_STOP_AD -> {
                 if (openStopFullAd && isResume){  // 还要确定是否在当前界面
                     // Advances to nextId when one exists, otherwise closes the screen, the same
                     // rule as onGetStopAdFail.
@@ -850,7 +852,7 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
                     }
                 }
             }
-            7 -> {
+            EventBusCode.SHOW_AD -> {
                 // 点击广告，通知后台 +1
                 if (::adBean.isInitialized && !TextUtils.isEmpty(mUser.user.realPhone)){
                     HttpMethod.clickAdvertising(this, null,
@@ -867,7 +869,7 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
                     }
                 }
             }
-            8 -> { openPauseAd = false }
+            EventBusCode.CLOSE_PAUSE_AD -> { openPauseAd = false }
         }
     }
 
@@ -875,7 +877,7 @@ class TeacherResourceDetailLookResourceActivity: BaseActivity<ActivityTeacherRes
     fun castChangeRes(message: EventMessage<String>){
         // Switches to the resource chosen on the cast screen. updateRes reports and releases the
         // current session first.
-        if (message.code == 24){
+        if (message.code == EventBusCode.CAST_CHANGE_RES){
             resourceId = message.data
             updateRes()
         }

@@ -22,6 +22,7 @@ import software.alribex.library.model.BookRecommendBean
 import software.alribex.library.utils.AppManager
 import software.alribex.library.utils.Constant
 import software.alribex.library.utils.LogUtil
+import software.alribex.library.utils.eventbus.EventBusCode
 import software.alribex.library.utils.eventbus.EventBusUtils
 import software.alribex.library.utils.eventbus.EventMessage
 import software.alribex.library.utils.extend.click
@@ -75,7 +76,7 @@ class BookColumnFragment : BaseFragment<FragmentBookColumnBinding>() {
         }
         binding.tvRecommendMore.click {
             // The event is posted before the other activities are finished.
-            EventBusUtils.post(EventMessage(11, 1))
+            EventBusUtils.post(EventMessage(EventBusCode.SWITCH_HOME_TAB, 1))
             //关闭除主页外的所有 activity
             AppManager.getAppManager().finishOthersActivity(MainActivity::class.java)
         }

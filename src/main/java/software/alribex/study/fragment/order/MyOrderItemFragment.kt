@@ -27,6 +27,7 @@ import software.alribex.library.utils.DateUtil
 import software.alribex.library.utils.DialogUtil
 import software.alribex.library.utils.EmptyViewUtil
 import software.alribex.library.utils.ToastUtil
+import software.alribex.library.utils.eventbus.EventBusCode
 import software.alribex.library.utils.eventbus.EventBusUtils
 import software.alribex.library.utils.eventbus.EventMessage
 import software.alribex.library.utils.extend.isClick
@@ -37,8 +38,8 @@ import software.alribex.study.databinding.FragmentMyOrderItemBinding
 
 /**
  * One tab of the order list, chosen by the "TYPE" argument. With 1 the rows are shown as they
- * come. Any other value runs a per-second countdown on unpaid orders. Only 0 reacts to events 14
- * and 16.
+ * come. Any other value runs a per-second countdown on unpaid orders. Only 0 reacts to MAKE_ORDER
+ * and ORDER_DELETE.
  */
 class MyOrderItemFragment : BaseLazyFragment<FragmentMyOrderItemBinding>() {
 
@@ -189,7 +190,7 @@ class MyOrderItemFragment : BaseLazyFragment<FragmentMyOrderItemBinding>() {
 
         adapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
             if(view.isClick()){
-                // Remembered so that event 16 can drop this same row when the user comes back.
+                // Remembered so that ORDER_DELETE can drop this same row when the user comes back.
                 jumpPosition = position
                 Constant.APP.jumpOrderDetailActivity(list[position].id)
             }
@@ -237,22 +238,22 @@ class MyOrderItemFragment : BaseLazyFragment<FragmentMyOrderItemBinding>() {
 
     fun paySuccess(){
         ToastUtil.showToast("购买完成")
-        // Code 15 makes every tab instance reload, this one included.
-        EventBusUtils.post(EventMessage<Any>(15))
+        // PAY_SUCCESS makes every tab instance reload, this one included.
+        EventBusUtils.post(EventMessage<Any>(EventBusCode.PAY_SUCCESS))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(message: EventMessage<Any>) {
         when(message.code){
-            14->{
+            EventBusCode.MAKE_ORDER->{
                 if(type==0){
                     getOrderList(false)
                 }
             }
-            15->{
+            EventBusCode.PAY_SUCCESS->{
                 getOrderList(false)
             }
-            16->{//订单删除
+            EventBusCode.ORDER_DELETE->{//订单删除
                 if(type==0 && jumpPosition in list.indices){
                     handler!!.removeCallbacksAndMessages(null)
                     // Relies on jumpPosition from the last row click, then resets it to -1.
@@ -316,7 +317,9 @@ class MyOrderItemFragment : BaseLazyFragment<FragmentMyOrderItemBinding>() {
         }
     }
 
-    /** Back from an order's detail: a later event 16 is about another tab's row, not this one. */
+    /**
+     * Back from an order's detail: a later ORDER_DELETE is about another tab's row, not this one.
+     */
     override fun loadPreVisitData() {
         jumpPosition = -1
     }
