@@ -168,7 +168,7 @@ class AllBookActivity : BaseActivity<ActivityAllBookBinding>() {
             mathBookFragment.refreshData(theGrade)
             chineseBookFragment.refreshData(theGrade)
             englishBookFragment.refreshData(theGrade)
-        } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) { // 拍照扫一扫
+        } else if (requestCode == APP.SCAN_REQUEST_CODE && resultCode == Activity.RESULT_OK) { // 拍照扫一扫
             data?.let {
                 val bookSecurityCodeBean = data.getParcelableExtra<BookSecurityCodeBean>("obj")
                 val code = data.getStringExtra("code")

@@ -322,9 +322,9 @@ class BookDetailActivity : BaseActivity<ActivityBookDetailBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request code 1 with RESULT_OK and data is handled. A result without "obj" is
+        // Only SCAN_REQUEST_CODE with RESULT_OK and data is handled. A result without "obj" is
         // ignored.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == Constant.APP.SCAN_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             var it : BookSecurityCodeBean? = data.getParcelableExtra("obj")
             var code = data.getStringExtra("code")
             var codetype = data.getIntExtra("codetype", 0)

@@ -1434,9 +1434,9 @@ class BookResourceActivity : BaseActivity<ActivityBookResourceBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The extras are read only for request 1 with RESULT_OK. When "obj" is present, "code"
-        // must be present too; a missing codetype defaults to 0.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        // The extras are read only for SCAN_REQUEST_CODE with RESULT_OK. When "obj" is present,
+        // "code" must be present too; a missing codetype defaults to 0.
+        if (requestCode == Constant.APP.SCAN_REQUEST_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 val bean = data.getParcelableExtra<BookSecurityCodeBean>("obj")
                 val code = data.getStringExtra("code")

@@ -269,9 +269,9 @@ class DoContributionActivity : BaseActivity<ActivityDoContributionBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 135 is the gallery result and 124 the camera result; other codes and cancellations are
-        // ignored.
-        if (requestCode == 135 && resultCode == Activity.RESULT_OK) {
+        // REQUEST_GALLERY is the gallery result and REQUEST_CAMERA the camera result; other codes
+        // and cancellations are ignored.
+        if (requestCode == PicturePicker.REQUEST_GALLERY && resultCode == Activity.RESULT_OK) {
             if (data == null) {
                 return
             }
@@ -281,7 +281,7 @@ class DoContributionActivity : BaseActivity<ActivityDoContributionBinding>() {
             cropPath = UriUtils.getPath(this, imgUri)
             LogUtil.e("本地图片链接1", cropPath)
             uploadImage()
-        } else if (requestCode == 124 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == PicturePicker.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             //相机
             if (MiPictureHelper.hasSdcard()) {
                 cropPath = pickerPicker.filePath

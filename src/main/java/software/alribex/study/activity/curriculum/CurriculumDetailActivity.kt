@@ -1127,12 +1127,12 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
                     }
                     tvScan.click {
                         payDialog!!.dismiss()
-                        // Request code 1 is handled in onActivityResult.
+                        // SCAN_REQUEST_CODE is handled in onActivityResult.
                         startActivityForResult(
                             Intent(
                                 this@CurriculumDetailActivity,
                                 ScanActivity::class.java
-                            ), 1
+                            ), Constant.APP.SCAN_REQUEST_CODE
                         )
                     }
                 }
@@ -1443,7 +1443,7 @@ class CurriculumDetailActivity : BaseActivity<ActivityCurriculumDetailBinding>()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.APP.SCAN_REQUEST_CODE && resultCode == RESULT_OK) {
             val obj = data?.getParcelableExtra<BookSecurityCodeBean>("obj")
             val code = data?.getStringExtra("code")
             // A missing codetype reads as 0. The code extra must be present whenever obj is, or

@@ -1638,7 +1638,7 @@ class CurriculumDetailNewActivity : BaseActivity<ActivityCurriculumDetailNewBind
         super.onActivityResult(requestCode, resultCode, data)
         // Every result is forwarded so that share callbacks still arrive.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.APP.SCAN_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val obj = data?.getParcelableExtra<BookSecurityCodeBean>("obj")
             val code = data?.getStringExtra("code")
             val codetype = data?.getIntExtra("codetype",0)

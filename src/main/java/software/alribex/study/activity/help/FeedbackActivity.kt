@@ -253,14 +253,14 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 135 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PicturePicker.REQUEST_GALLERY && resultCode == Activity.RESULT_OK) {
             // Gallery result: the Uri in data is resolved to a local file path.
             data ?: return
             val uri = data.data
             cropPath = UriUtils.getPath(this, uri)
             LogUtil.e("本地图片链接1", cropPath)
             uploadImage()
-        } else if (requestCode == 124 && resultCode == Activity.RESULT_OK) { //相机返回
+        } else if (requestCode == PicturePicker.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) { //相机返回
 
             if (MiPictureHelper.hasSdcard()) {
                 // The camera writes to the path the picker chose, so no Uri is read from data.

@@ -263,9 +263,9 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
         // Every result is handed to the Tencent SDK before the request-code checks, so a QQ login
         // result reaches qqUiListener whatever the code.
         Tencent.onActivityResultData(requestCode, resultCode, data, qqUiListener)
-        // For 135 the image arrives as data.data and is resolved to a file path. A null intent
-        // stops here without uploading.
-        if (requestCode == 135 && resultCode == RESULT_OK) {
+        // For REQUEST_GALLERY the image arrives as data.data and is resolved to a file path. A
+        // null intent stops here without uploading.
+        if (requestCode == PicturePicker.REQUEST_GALLERY && resultCode == RESULT_OK) {
             if (data == null) {
                 return
             }
@@ -273,7 +273,7 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
             val uri = data.data
             val img_path: String = UriUtils.getPath(this, uri)
             uploadHeadImg(img_path)
-        } else if (requestCode == 124 && resultCode == RESULT_OK) {
+        } else if (requestCode == PicturePicker.REQUEST_CAMERA && resultCode == RESULT_OK) {
             if (MiPictureHelper.hasSdcard()) {
                 uploadHeadImg(pickerPicker.filePath)
             } else {

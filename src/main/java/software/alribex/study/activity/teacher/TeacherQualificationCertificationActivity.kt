@@ -354,7 +354,7 @@ class TeacherQualificationCertificationActivity : BaseActivity<ActivityTeacherQu
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 135 && resultCode == Activity.RESULT_OK) {//相册
+        if (requestCode == PicturePicker.REQUEST_GALLERY && resultCode == Activity.RESULT_OK) {//相册
             if (null == data) {
                 return
             }
@@ -368,7 +368,7 @@ class TeacherQualificationCertificationActivity : BaseActivity<ActivityTeacherQu
             LogUtil.e("本地图片链接1", filePath)
             uploadImage()
 
-        } else if (requestCode == 124 && resultCode == Activity.RESULT_OK) {//相机
+        } else if (requestCode == PicturePicker.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {//相机
             if (MiPictureHelper.hasSdcard()) {
 
                 cropPath = pickerPicker.filePath
