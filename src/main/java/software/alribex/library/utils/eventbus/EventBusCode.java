@@ -44,7 +44,7 @@ public class EventBusCode {
     public static final int SELECT_CAST = 22;
     //关闭投屏设备
     public static final int CAST_CLOSE = 23;
-    //切换投屏清晰度
+    //切换投屏资源
     public static final int CAST_CHANGE_RES = 24;
     //微信小程序返回码
     public static final int WX_MINI_PROGRAM_BACK = 25;
