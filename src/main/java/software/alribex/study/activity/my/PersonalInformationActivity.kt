@@ -440,14 +440,7 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
                     try {
                         val nickName = (o as JSONObject).getString("nickname");
                         val headImgUrl = o.getString("figureurl");
-                        HttpMethod.bindThirdAccount(this@PersonalInformationActivity, null, openid, null, nickName, headImgUrl, HttpMethod.THIRD_PARTY_LOGIN_QQ, object : HandleMsgObserver<Any>(this@PersonalInformationActivity) {
-                            override fun onSuccess(t: Any?) {
-                                toast("绑定成功")
-                                mUser.user.isBindQQ = 1
-                                mUser.user = mUser.user
-                                initData()
-                            }
-                        })
+                        bindQQ(nickName, headImgUrl)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -485,6 +478,18 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
     private lateinit var mTencent: Tencent
     private var openid = ""
 
+    /** Binds the QQ account of openid, whichever way its login came back. */
+    private fun bindQQ(nickName: String, headImgUrl: String) {
+        HttpMethod.bindThirdAccount(this, null, openid, null, nickName, headImgUrl, HttpMethod.THIRD_PARTY_LOGIN_QQ, object : HandleMsgObserver<Any>(this) {
+            override fun onSuccess(t: Any?) {
+                toast("绑定成功")
+                mUser.user.isBindQQ = 1
+                mUser.user = mUser.user
+                initData()
+            }
+        })
+    }
+
     fun QQLogin() {
         // With no valid session, the result comes back later through onActivityResult and
         // qqUiListener. With a valid session, the stored token is reused and the account is bound
@@ -502,14 +507,7 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
                     try {
                         val nickName = (p0 as JSONObject).getString("nickname");
                         val headImgUrl = p0.getString("figureurl");
-                        HttpMethod.bindThirdAccount(this@PersonalInformationActivity, null, openid, null, nickName, headImgUrl, HttpMethod.THIRD_PARTY_LOGIN_QQ, object : HandleMsgObserver<Any>(this@PersonalInformationActivity) {
-                            override fun onSuccess(t: Any?) {
-                                toast("绑定成功")
-                                mUser.user.isBindQQ = 1
-                                mUser.user = mUser.user
-                                initData()
-                            }
-                        })
+                        bindQQ(nickName, headImgUrl)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
