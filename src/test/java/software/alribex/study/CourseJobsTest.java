@@ -8,6 +8,7 @@ import static software.alribex.study.AppDriver.click;
 import static software.alribex.study.AppDriver.item;
 import static software.alribex.study.AppDriver.latestDialog;
 import static software.alribex.study.AppDriver.next;
+import static software.alribex.study.AppDriver.resume;
 import static software.alribex.study.AppDriver.settle;
 import static software.alribex.study.AppDriver.startLoggedIn;
 import static software.alribex.study.AppDriver.texts;
@@ -74,8 +75,8 @@ public class CourseJobsTest {
         Activity grades = next();
         click(item(grades.findViewById(R.id.rv), 0)); // 一年级上
         click(grades.findViewById(R.id.tv_preservation));
-        cycle(grades, true);
-        cycle(main, false);
+        close(grades);
+        resume(main);
         waitFor("its courses", () -> only(list).endsWith("古诗词启蒙 | 1个资源"));
         assertEquals("一年级上", shown(tab.findViewById(R.id.tv_grade)));
     }
@@ -93,7 +94,7 @@ public class CourseJobsTest {
             player.seekTo(90000);
             return player.getCurrentPositionWhenPlaying() == 90000;
         });
-        cycle(c, true);
+        close(c);
         Activity again = open(main, 0);
         waitFor("resumed at 1:30", () -> again.<GSYBaseVideoPlayer>findViewById(R.id.detail_player).getCurrentPositionWhenPlaying() == 90000);
 
@@ -128,7 +129,7 @@ public class CourseJobsTest {
         click(c.findViewById(R.id.tv_more_comment));
         Activity all = next();
         waitFor("all comments", () -> texts(all).matches("更多评论 \\| 讲得清楚 \\| 小明同学 \\| [-0-9: ]+ \\| （1） \\| 写评论 \\|"));
-        cycle(all, true);
+        close(all);
         click(item(c.<RecyclerView>findViewById(R.id.rv_resource), 1));
         settle();
         click(c.findViewById(R.id.tv_send_comment));
@@ -153,7 +154,7 @@ public class CourseJobsTest {
         toast("设置提醒成功");
         String plan = plans();
         assertTrue(plan, plan.contains("\"curriculumId\":201,") && plan.contains("\"reminderCycle\":\"周一,周三\",\"reminderTime\":\"07:00\""));
-        cycle(c, true);
+        close(c);
         click(main.findViewById(R.id.tv_xuexizhognxin));
         waitFor("the study centre", () -> shown(item(main.findViewById(R.id.rv_plan), 0)).endsWith("三年级数学思维训练"));
     }
@@ -173,7 +174,7 @@ public class CourseJobsTest {
         click(item(c.<RecyclerView>findViewById(R.id.rv_resource), 1));
         settle();
         assertTrue(!on(c, R.id.ll_need_buy) && !on(c, R.id.v_start_play));
-        cycle(c, true);
+        close(c);
 
         click(main.findViewById(R.id.tv_xuexizhognxin));
         click(main.findViewById(R.id.tv_early_buy));
@@ -210,7 +211,7 @@ public class CourseJobsTest {
         pay.sendBroadcast(result);
         toast("支付失败");
         assertEquals(1000, AppDriver.server().points(AppDriver.STUDENT_PHONE));
-        cycle(pay, true);
+        close(pay);
         click(c.findViewById(R.id.tv_buy)); // the pending order goes straight to paying
         assertTrue(next().getClass().getName().endsWith(".pay.PayActivity"));
     }
@@ -260,14 +261,13 @@ public class CourseJobsTest {
         return latestDialog();
     }
 
-    /** The screen leaves the foreground and is destroyed (close) or comes back. */
-    private static void cycle(Activity a, boolean close) throws Exception {
+    /** The screen leaves the foreground and is destroyed. */
+    private static void close(Activity a) throws Exception {
         Field f = AppDriver.class.getDeclaredField("started");
         f.setAccessible(true);
         for (Object o : (List<?>) f.get(null)) {
             ActivityController<?> ac = (ActivityController<?>) o;
-            if (ac.get() == a && close) ac.pause().stop().destroy();
-            if (ac.get() == a && !close) ac.pause().stop().restart().resume();
+            if (ac.get() == a) ac.pause().stop().destroy();
         }
         settle();
     }
