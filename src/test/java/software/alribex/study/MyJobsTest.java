@@ -307,6 +307,7 @@ public class MyJobsTest {
 
     /** The texts of the pager page that the screen shows (the other pages stay laid out beside it). */
     private static String page(Activity a) {
+        layOut(a.getWindow().getDecorView());
         ViewPager2 pages = a.findViewById(R.id.vp);
         RecyclerView.ViewHolder shown = ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(pages.getCurrentItem());
         return shown == null ? "" : texts(shown.itemView);
@@ -333,9 +334,7 @@ public class MyJobsTest {
     private static View row(View root, String words) {
         View[] hit = new View[1];
         waitFor(words, () -> {
-            View r = root.getRootView();
-            r.measure(1080 | EXACTLY, 1920 | EXACTLY);
-            r.layout(0, 0, 1080, 1920);
+            layOut(root);
             return (hit[0] = find(root, words)) != null;
         });
         View v = hit[0];
@@ -343,6 +342,13 @@ public class MyJobsTest {
             v = (View) v.getParent();
         }
         return v.getParent() instanceof RecyclerView ? v : hit[0];
+    }
+
+    /** Lays the window out as a frame would, so lists bind the rows their data asks for. */
+    private static void layOut(View v) {
+        View r = v.getRootView();
+        r.measure(1080 | EXACTLY, 1920 | EXACTLY);
+        r.layout(0, 0, 1080, 1920);
     }
 
     private static View find(View v, String words) {
