@@ -55,7 +55,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp baseResp) {
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             Intent intent = new Intent("COM_ZKY_STUDY_WEIXIN_PAY");
-            // PayUtils registers its receiver as not exported, so the broadcast stays in this app.
+            // PayUtils lets only this app reach its receiver, and the package keeps the broadcast here.
             intent.setPackage(getPackageName());
             intent.putExtra("Success", baseResp.errCode == BaseResp.ErrCode.ERR_OK);
             intent.putExtra("message", baseResp.errStr);

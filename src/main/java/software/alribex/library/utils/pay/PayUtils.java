@@ -189,11 +189,11 @@ public class PayUtils {
 
     private void registerPayReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         // From Android 13 the exported flag can be passed. RECEIVER_NOT_EXPORTED limits delivery
-        // to broadcasts from this app.
+        // to broadcasts from this app; before that, the manifest's signature permission does.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            activity.registerReceiver(receiver, filter);
+            activity.registerReceiver(receiver, filter, activity.getPackageName() + ".permission.PAY_RESULT", null);
         }
     }
 
