@@ -212,6 +212,16 @@ public class BookJobsTest {
         assertFalse(AppDriver.server().ownsBook(STUDENT_PHONE, 999));
     }
 
+    /** A detail that comes back without columns takes the shown ones away: a tap on one opens nothing. */
+    @Test
+    public void i_columnsGoneOnReload() throws Exception {
+        Activity book = openBook(startLoggedIn(), 0);
+        View column = item(page(book, "f0").findViewById(R.id.rv_column), 0);
+        ((software.alribex.study.activity.book.BookDetailActivity) book).bookColumnFragment.setData("", null);
+        click(column);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private static void grant(String... permissions) {

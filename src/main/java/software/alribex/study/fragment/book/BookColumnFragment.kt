@@ -160,8 +160,8 @@ class BookColumnFragment : BaseFragment<FragmentBookColumnBinding>() {
         // A null or empty columnList adds nothing, so listColumn stays empty.
         if (columnList.isNullOrEmpty().not()) {
             listColumn.addAll(columnList!!)
-            adapterColumn.notifyDataSetChanged()
         }
+        adapterColumn.notifyDataSetChanged()
     }
 
     /**
