@@ -51,7 +51,7 @@ class CommentDialogInit(private val activity: CurriculumDetailNewActivity) : Dia
             val linearLayoutManager = LinearLayoutManager(this)
             linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
             rvPj.layoutManager = linearLayoutManager
-            val pjAdapter = CommentAdapter(pjList, tagPos).apply {
+            val pjAdapter = CommentTagAdapter(pjList, tagPos).apply {
                 setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
                     @SuppressLint("NotifyDataSetChanged")
                     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
