@@ -337,6 +337,11 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         return mSpeed;
     }
 
+    /** The playback rate; with no media engine it is only kept. */
+    public void setSpeed(float speed) {
+        mSpeed = speed;
+    }
+
     // ---- views ----
 
     public ImageView getFullscreenButton() {

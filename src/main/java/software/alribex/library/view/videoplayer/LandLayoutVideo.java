@@ -100,11 +100,11 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
         // 1X -> 1.5X -> 2X -> 1X
         tvSpeed.setOnClickListener(v -> {
             if (mSpeed == 1f) {
-                mSpeed = 1.5f;
+                setSpeed(1.5f);
             } else if (mSpeed == 1.5f) {
-                mSpeed = 2f;
+                setSpeed(2f);
             } else {
-                mSpeed = 1f;
+                setSpeed(1f);
             }
             showSpeed();
         });
